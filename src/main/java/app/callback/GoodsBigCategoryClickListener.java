@@ -1,0 +1,34 @@
+package app.callback;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixnelor.apetshangjia.ui.GoodsAddActivity.CategoryHolder;
+
+import java.util.List;
+
+/**
+ * Level-two pick: categories gives the label and midCategories the id for the same position.
+ */
+public class GoodsBigCategoryClickListener implements d.a.a.a.a.f.f_2 {
+
+    public final CategoryHolder holder;
+    public final List categories;
+
+    public GoodsBigCategoryClickListener(CategoryHolder holder, List categories) {
+        this.holder = holder;
+        this.categories = categories;
+    }
+
+    @Override
+    public void a(BaseQuickAdapter adapter, View view, int position) {
+        holder.activity.tvGoodsAddBig.setText((CharSequence) categories.get(position));
+        // Changing level two clears the level three label before loading its children as level 2.
+        holder.activity.tvGoodsAddSmall.setText("");
+
+        holder.activity.categoryId2 = holder.activity.midCategories.get(position).getCategoryId();
+
+        holder.activity.loadCategories(holder.activity.midCategories.get(position).getCategoryId(), 2);
+        holder.activity.bigPopup.dismiss();
+    }
+}

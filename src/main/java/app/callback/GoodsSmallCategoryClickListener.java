@@ -1,0 +1,25 @@
+package app.callback;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixnelor.apetshangjia.ui.GoodsAddActivity.CategoryHolder;
+
+public class GoodsSmallCategoryClickListener implements d.a.a.a.a.f.f_2 {
+
+    public final CategoryHolder holder;
+
+    public GoodsSmallCategoryClickListener(CategoryHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(BaseQuickAdapter adapter, View view, int position) {
+        // The label comes from the adapter row and the id from bigCategories at the same position,
+        // so their order must match.
+        holder.activity.tvGoodsAddSmall.setText((String) adapter.c().get(position));
+
+        holder.activity.categoryId3 = holder.activity.bigCategories.get(position).getCategoryId();
+        holder.activity.smallPopup.dismiss();
+    }
+}

@@ -1,0 +1,35 @@
+package app.callback;
+
+import com.ixnelor.apetshangjia.bean.HttpResponse;
+import com.ixnelor.apetshangjia.bean.RefrePageEvent;
+import com.ixnelor.apetshangjia.bean.ShopInfoRep;
+import com.ixnelor.apetshangjia.ui.MainActivity;
+
+import net.ellazo.ResultCallback;
+import app.util.PrefUtils;
+
+public class MainShopInfoCallback extends ResultCallback<ShopInfoRep> {
+    public final MainActivity activity;
+
+    public MainShopInfoCallback(MainActivity owner) {
+        this.activity = owner;
+    }
+
+    @Override
+    public void onSuccess(HttpResponse<ShopInfoRep> response) {
+        // Data is used without a null check, so a response without data throws on the next line.
+        ShopInfoRep data = response.getData();
+        // Name, logo and phone are written to preferences before the refresh event, which carries
+        // the new logo.
+        PrefUtils.put(activity, "merchName", data.getMerchName());
+        PrefUtils.put(activity, "logo_img", data.getMerchLogo());
+        PrefUtils.put(activity, "phone", data.getMerchMasterPhone());
+        m.a.a.c.b().b(new RefrePageEvent(data.getMerchLogo()));//刷新
+        String fs = activity.className+" homepage"+activity.homeFragment.toString()+activity.mineFragment.toString();
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        activity.showToast(msg);
+    }
+}

@@ -1,0 +1,68 @@
+package app.callback;
+
+import com.ixnelor.apetshangjia.bean.HttpResponse;
+import com.ixnelor.apetshangjia.bean.IsCreatedShop;
+import com.ixnelor.apetshangjia.ui.SplashActivity;
+
+import net.ellazo.ApiClient;
+import net.ellazo.ResultCallback;
+import app.util.IntentNavigator;
+import g.a.o.a.a;
+
+public class SplashCheckTask implements Runnable {
+    public final SplashActivity activity;
+
+    public SplashCheckTask(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void run() {
+        // Without a login, go straight to phone-code entry and close the splash.
+        if (!activity.isLoggedIn()) {//未登陆
+            IntentNavigator.startGetPhoneCode(activity);
+            activity.finish();
+        } else {//已登陆
+            //通过接口是否创建了门店判断 跳转页面
+            ApiClient.getInstance().getApiService()
+                    .isCreatedShop(activity.getToken())
+                    .a(a.a())
+                    .b(g.a.v.b.a())
+                    .a(new ResultCallback<IsCreatedShop>() {
+
+                        @Override
+                        public void onSuccess(HttpResponse<IsCreatedShop> response) {
+                            IsCreatedShop data = response.getData();
+                            // Routing: no shop goes to create shop; status "1" to shop auth
+                            // result; "2" to personal auth; any other status to main.
+                            if (!data.isIsCreatedShop()) {//未创建门店--去创建门店
+                                IntentNavigator.startCreateShop(activity);
+                            } else {
+                                switch (data.getMerchCheckStatus()) {
+                                    case "1":
+                                        IntentNavigator.startShopAuthResult(activity, true);
+                                        break;
+                                    case "2":
+                                        IntentNavigator.startPersonalAuth(activity);
+                                        break;
+                                    default:
+                                        IntentNavigator.startMain(activity);
+                                        break;
+                                }
+                            }
+                            // The splash closes after every success route, so back does not return
+                            // to it.
+                            activity.finish();
+                        }
+
+                        @Override
+                        public void onFailure(String msg) {
+                            activity.showToast(msg);
+                            activity.initStatusBar();
+                            IntentNavigator.startGetPhoneCode(activity);
+                        }
+                    });
+        }
+    }
+}

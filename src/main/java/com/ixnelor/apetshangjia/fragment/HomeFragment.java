@@ -1,0 +1,183 @@
+package com.ixnelor.apetshangjia.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.ixnelor.apetshangjia.R;
+import com.ixnelor.apetshangjia.adapter.HomeAdapter;
+import com.ixnelor.apetshangjia.bean.HomeItem;
+import com.ixnelor.apetshangjia.bean.ModifyShopInfoReq;
+import com.ixnelor.apetshangjia.bean.RefrePageEvent;
+import com.ixnelor.apetshangjia.ui.AboutActivity;
+import com.ixnelor.apetshangjia.ui.GoodsManagerActivity;
+import com.ixnelor.apetshangjia.ui.ShopAuthActivity;
+import com.ixnelor.apetshangjia.ui.ShopManagerActivity;
+import com.ixnelor.apetshangjia.ui.TodayDataActivity;
+
+import ui.callback.HomeUpdateCallback;
+import app.util.IntentNavigator;
+import net.ellazo.ApiClient;
+
+import g.a.v.b;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Home tab: a three-entry menu grid, the merchant name and logo, and a shop status switch. The
+ * header repaints on every resume and on each sticky RefrePageEvent.
+ */
+public class HomeFragment extends BaseFragment {
+
+
+    public RecyclerView recyclerView;
+    public LinearLayout llHomePrice;
+    public TextView llHomeTodayOrder;
+    public TextView llHomeTodayGuest;
+    public TextView llHomeWeekOrder;
+    public ImageView ivHomeHead;
+    public TextView tvHomeName;
+    public TextView tvHomeIncome;
+    public Switch swShopState;
+    public TextView tvShopState;
+
+    public List<HomeItem> homeItems = new ArrayList<>();
+    public HomeAdapter homeAdapter;
+    public String[] homeMenuTitles = {"店铺管理", "商品管理", "店铺营收"};
+    public int[] homeMenuIcons = {R.mipmap.ic_home_dianpu, R.mipmap.ic_home_shangpin, R.mipmap.ic_home_yingshou};
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View homeFragment = inflater.inflate(R.layout.fragment_home, container, false);
+        // Paired with the unregister in onDestroyView, so the subscription lasts only as long as
+        // this view.
+        EventBus.getDefault().register(this);
+        ButterKnife.bind(this, homeFragment);
+
+        // homeMenuTitles and homeMenuIcons are parallel arrays. Index i of each forms one menu
+        // item, so the icon array must be at least as long as the titles.
+        for (int i = 0; i < homeMenuTitles.length; i++) {
+            homeItems.add(new HomeItem(homeMenuTitles[i], homeMenuIcons[i]));
+        }
+
+        homeAdapter = new HomeAdapter(homeItems);
+        // A span count of 3 puts all three menu items on a single row.
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        recyclerView.setAdapter(homeAdapter);
+        homeAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // Every menu entry needs a login. Without one, the phone-code screen opens
+                // instead.
+                if (baseActivity.isLoggedIn()) {
+                    // Positions follow the homeMenuTitles order: 0 shop management, 1 goods
+                    // management, 2 shop revenue. Reordering the arrays means reordering these
+                    // cases.
+                    switch (position) {
+                        case 0:
+                            Context activity = getActivity();
+                            activity.startActivity(new Intent(activity, ShopManagerActivity.class));
+                            break;
+                        case 1:
+                            Context activity1 = getActivity();
+                            activity1.startActivity(new Intent(activity1, GoodsManagerActivity.class));
+                            break;
+                        case 2:
+                            IntentNavigator.startIncomeDetail(baseActivity);
+                            break;
+                    }
+                } else {
+                    IntentNavigator.startGetPhoneCode(getActivity());
+                }
+            }
+        });
+
+        return homeFragment;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        tvHomeName.setText(baseActivity.getMerchName());
+        baseActivity.loadCircleImage(ivHomeHead, baseActivity.getLogoImg());
+
+    }
+
+    /**
+     * Click handler for the views wired in HomeFragment_ViewBinding. It dispatches on the view id.
+     */
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_home_look:
+                if (baseActivity.isLoggedIn()) {
+                    Context activity = getActivity();
+                    activity.startActivity(new Intent(activity, TodayDataActivity.class));
+                } else {
+                    IntentNavigator.startGetPhoneCode(getActivity());
+                }
+                break;
+            // Shop authentication opens without a login check, unlike the today-data entry above
+            // it.
+            case R.id.rl_renzheng:
+                Context activity1 = getActivity();
+                activity1.startActivity(new Intent(activity1, ShopAuthActivity.class));
+                break;
+            case R.id.rl_about_cyl:
+                baseActivity.startActivity(new Intent(baseActivity, AboutActivity.class));
+                break;
+            case R.id.sw_shop_state:
+                ModifyShopInfoReq infoReq = new ModifyShopInfoReq();
+                infoReq.setMerchId(baseActivity.getMerchId2());
+                // The switch has already toggled when the click arrives, so isChecked() is the
+                // newly requested state: checked sends "1", unchecked "0".
+                infoReq.setStatus(swShopState.isChecked() ? "1" : "0");
+                baseActivity.showLoading();
+                ApiClient.getInstance().getApiService()
+                        .modifyShopInfo(baseActivity.getToken(), baseActivity.toRequestBody(infoReq))
+                        .a(AndroidSchedulers.mainThread())
+                        .b(b.a())
+                        .a(new HomeUpdateCallback(this));
+                break;
+        }
+    }
+
+    /**
+     * Because it is sticky, an event posted before registration is still delivered. It runs on the
+     * main thread because it writes to views.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void refrePage(RefrePageEvent event) {
+        tvHomeName.setText(baseActivity.getMerchName());
+        baseActivity.loadCircleImage(ivHomeHead, baseActivity.getLogoImg());
+    }
+}

@@ -1,0 +1,144 @@
+package com.ixnelor.apetshangjia.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixnelor.apetshangjia.R;
+import com.ixnelor.apetshangjia.adapter.CardListAdapter;
+import com.ixnelor.apetshangjia.bean.CardListRep;
+import com.ixnelor.apetshangjia.bean.CardListReq;
+import com.ixnelor.apetshangjia.bean.HttpResponse;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.callback.CardListObserver;
+
+import d.a.a.a.a.f.f_2;
+
+import net.ellazo.ApiClient;
+import net.ellazo.ResultCallback;
+
+import g.a.o.a.a;
+
+import java.util.Collection;
+
+/**
+ * Card list loaded 10 per page. Tapping an item opens AddCardActivity with that card, and the
+ * footer calls deleteCard.
+ */
+public class CardListActivity extends BaseActivity {
+
+    public RecyclerView recyclerView;
+    public SmartRefreshLayout srlCardList;
+    public CardListAdapter adapter;
+    public int currentPage = 1;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        // Reloads from page 1 on any result, whatever the request code, even when cancelled.
+        super.onActivityResult(requestCode, resultCode, data);
+        loadCards(false);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_card_list);
+        ButterKnife.bind(this);
+        adapter = new CardListAdapter(null);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        srlCardList.g(false);
+        srlCardList.f(true);
+        // Inflated with a null parent, so layout params on the XML root are ignored.
+        View footView = LayoutInflater.from(this).inflate(R.layout.layout_card_list_footer, null);
+        adapter.a(footView);
+        footView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CardListActivity.deleteCard(CardListActivity.this);
+            }
+        });
+        adapter.a(new f_2() {
+            @Override
+            public void a(BaseQuickAdapter adapter, View view, int position) {
+                CardListRep.ListBean cardInfo = CardListActivity.this.adapter.getItem(position);
+                Intent intent = new Intent(CardListActivity.this, AddCardActivity.class);
+                intent.putExtra("band_card", cardInfo);
+                // onActivityResult does not check request code 23; every result triggers a reload.
+                startActivityForResult(intent, 23);
+            }
+        });
+        loadCards(false);
+    }
+
+
+    /**
+     * append=false resets to page 1. In both cases currentPage only advances on success, so after
+     * a failure the same page is requested again.
+     */
+    public final void loadCards(boolean append) {
+        showLoading();
+        if (!append) currentPage = 1;
+        CardListReq cardListReq = new CardListReq();
+        cardListReq.setLimit(10);
+        cardListReq.setPage(currentPage);
+        ApiClient self = ApiClient.getInstance();
+        self.getApiService()
+                .getCardList(getToken(), toRequestBody(cardListReq))
+                .b(g.a.v.b.a())
+                .a(a.a())
+                .a(new ResultCallback<CardListRep>(){
+                    @Override
+                    public void onFailure(String msg) {
+                        showToast(msg);
+                    }
+
+                    @Override
+                    public void onSuccess(HttpResponse<CardListRep> response) {
+                        dismissLoading();
+                        // After page 1 loads, currentPage is 2, so the next append asks for page
+                        // 2.
+                        currentPage++;
+                        if (append) {
+                            // The cast to Collection selects a different adapter overload from the
+                            // non-append branch.
+                            adapter.a((Collection) response.getData().getList());
+                        } else {
+                            adapter.a(response.getData().getList());
+                        }
+                    }
+                });
+
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+        }
+    }
+
+    /**
+     * unbindCard sends only the token, with no card id. CardListObserver handles the response.
+     */
+    public static void deleteCard(CardListActivity activity) {
+        activity.showLoading();
+        ApiClient self = ApiClient.getInstance();
+        self.getApiService()
+                .unbindCard(activity.getToken())
+                .b(g.a.v.b.a())
+                .a(a.a())
+                .a(new CardListObserver(activity));
+    }
+
+}

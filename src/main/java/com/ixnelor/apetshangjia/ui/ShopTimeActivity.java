@@ -1,0 +1,190 @@
+package com.ixnelor.apetshangjia.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.ixnelor.apetshangjia.R;
+import com.ixnelor.apetshangjia.bean.ModifyShopInfoReq;
+import com.ixnelor.apetshangjia.bean.ShopInfoRep;
+import com.google.android.material.tabs.TabLayout;
+
+import app.callback.ShopTimeInfoCallback;
+import app.callback.ShopTimeUpdateCallback;
+import app.util.DateUtils;
+import d.e.a.h.g_2;
+import d.e.a.j.f_2;
+import net.ellazo.ApiClient;
+
+import g.a.o.a.a;
+import g.a.v.b;
+
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Sets opening hours for the Monday–Friday row and the Saturday–Sunday row. Each row takes two
+ * picks, opening time then closing time, and the save button sends both ranges.
+ */
+public class ShopTimeActivity extends BaseActivity implements g_2 {
+
+    public TabLayout tabShopTime;
+    public TextView tvShopTimeWork;
+    public TextView tvShopTimeWorkout;
+    public ShopInfoRep shopInfo;
+    public boolean workdaySelected;
+    public String startTime;
+    public String endTime;
+    /**
+     * Each row remembers whether its next pick is the opening time. A picker closed after the
+     * first pick therefore resumes at the closing time.
+     */
+    public boolean expectingWorkdayStart = true;
+    public boolean expectingWeekendStart = true;
+    public Map<String, List<Integer>> businessHours = new HashMap<>();
+    /**
+     * Day numbers 1–5 go with the weekday row and 6–7 with the weekend row. All seven are used
+     * when both rows show the same range.
+     */
+    public Integer[] workdayHours = new Integer[]{1, 2, 3, 4, 5};
+    public Integer[] weekendHours = new Integer[]{6, 7};
+    public Integer[] allDayHours = new Integer[]{1, 2, 3, 4, 5, 6, 7};
+    public String timePattern = "HH:mm";
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_shop_time);
+        ButterKnife.bind(this);
+        showLoading();
+        // The save branch reads shopInfo's phone lists, so it relies on this request having filled
+        // shopInfo.
+        ApiClient.getInstance().getApiService().getShopInfo(getMerchId2(), getToken())
+                .a(a.a()).b(b.a())
+                .a(new ShopTimeInfoCallback(this));
+    }
+
+    // The first pick sets the opening time, the second one the closing time.
+    @Override
+    public void a(Date date, View v) {
+        if (workdaySelected) {
+            if (expectingWorkdayStart) {
+                startTime = DateUtils.formatDate(date, timePattern);
+                expectingWorkdayStart = false;
+                showTimePicker("选择周一至周五的下班时间");
+            } else {
+                endTime = DateUtils.formatDate(date, timePattern);
+                expectingWorkdayStart = true;
+            }
+            // Until the second pick, endTime is empty, so the label reads e.g. "09:00-" and then
+            // "09:00-18:00".
+            tvShopTimeWork.setText(startTime + "-" + endTime);
+        } else {
+            if (expectingWeekendStart) {
+                startTime = DateUtils.formatDate(date, timePattern);
+                expectingWeekendStart = false;
+                showTimePicker("选择周六至周日的下班时间");
+            } else {
+                endTime = DateUtils.formatDate(date, timePattern);
+                expectingWeekendStart = true;
+            }
+            tvShopTimeWorkout.setText(startTime + "-" + endTime);
+        }
+    }
+
+    /**
+     * str is the prompt text. Callers choose the opening- or closing-time wording to match the
+     * row's flag.
+     */
+    public final void showTimePicker(String str) {
+        d.e.a.g.a aVar = new d.e.a.g.a(2);
+        aVar.Q = this;
+        aVar.b = this;
+        aVar.S = "取消";
+        aVar.B = null;
+        aVar.C = null;
+        aVar.D = null;
+        aVar.E = "时";
+        aVar.F = "分";
+        aVar.G = null;
+        aVar.Y = getResources().getColor(R.color.color_ffffff);
+        aVar.R = "完成";
+        aVar.t = new boolean[]{false, false, false, true, true, false};
+        aVar.U = getResources().getColor(R.color.color_4e73ff);
+        aVar.V = getResources().getColor(R.color.color_999393);
+        aVar.a0 = 15;
+        aVar.T = str;
+        new f_2(aVar).g();
+    }
+
+    public void onViewClicked(View v) {
+        String period = "上";
+        switch (v.getId()) {
+            case R.id.btn_shop_time:
+                String strWork;
+                String strWorkout;
+                if (businessHours == null) {
+                    businessHours = new HashMap<>();
+                }
+                ModifyShopInfoReq req = new ModifyShopInfoReq();
+                req.setMerchId(getMerchId2());
+                req.setPhoneList(shopInfo.getPhoneList());
+                req.setMobileList(shopInfo.getMobileList());
+
+                strWork = tvShopTimeWork.getText().toString();
+                strWorkout = tvShopTimeWorkout.getText().toString();
+
+                // The label text is the map key. Identical ranges must go under one key, since a
+                // second put with the same key would overwrite the first.
+                if (TextUtils.equals(strWorkout, strWork)) {
+                    businessHours.put(strWork, Arrays.asList(allDayHours));
+                } else {
+                    businessHours.put(strWork, Arrays.asList(workdayHours));
+                    businessHours.put(strWorkout, Arrays.asList(weekendHours));
+                }
+                req.setBusinessHoursMorning(businessHours);
+
+                showLoading();
+                ApiClient.getInstance().getApiService().modifyShopInfo(getToken(), toRequestBody(req))
+                        .a(a.a()).b(b.a()).a(new ShopTimeUpdateCallback(this));
+                break;
+            case R.id.ic_back:
+                finish();
+                break;
+
+            case R.id.rl_shop_time_work:
+                // Clearing endTime makes the label show only the opening time until the closing
+                // pick arrives.
+                endTime = "";
+                workdaySelected = true;
+                StringBuilder builder = new StringBuilder("选择周一至周五的");
+                // The prompt follows the flag, so a reopened picker asks for whichever time is
+                // still missing.
+                if (!expectingWorkdayStart) {
+                    period = "下";
+                }
+                builder.append(period).append("班时间");
+                showTimePicker(builder.toString());
+                break;
+            case R.id.rl_shop_time_workout:
+                workdaySelected = false;
+                endTime = "";
+                StringBuilder weekendBuilder = new StringBuilder("选择周六至周日的");
+                if (!expectingWeekendStart) {
+                    period = "下";
+                }
+                weekendBuilder.append(period).append("班时间");
+                showTimePicker(weekendBuilder.toString());
+                break;
+            default:
+                break;
+        }
+    }
+}

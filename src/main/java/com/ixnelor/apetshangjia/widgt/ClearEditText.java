@@ -1,0 +1,117 @@
+package com.ixnelor.apetshangjia.widgt;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.ixnelor.apetshangjia.R;
+
+/**
+ * 带清空内容功能的输入框
+ */
+public class ClearEditText extends AppCompatEditText implements View.OnFocusChangeListener, TextWatcher {
+
+    public Drawable clearIcon;//清空按钮
+    public boolean focused;
+
+    public ClearEditText(Context context) {
+        this(context, null);
+    }
+
+    public ClearEditText(Context paramContext, AttributeSet paramAttributeSet)
+    {
+        this(paramContext, paramAttributeSet, android.R.attr.editTextStyle);
+    }
+
+    /**
+     * The right compound drawable from XML is the clear icon, with ic_delete as the fallback.
+     * Bounds are needed because setCompoundDrawables draws at the drawable's own bounds, and
+     * without them the icon has no size.
+     */
+    public ClearEditText(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+    {
+        super(paramContext, paramAttributeSet, paramInt);
+        this.clearIcon = getCompoundDrawables()[2];
+        if (this.clearIcon == null)
+            this.clearIcon = getResources().getDrawable(R.mipmap.ic_delete);
+        this.clearIcon.setBounds(0, 0, this.clearIcon.getIntrinsicWidth(), this.clearIcon.getIntrinsicHeight());
+        setClearIconVisible(false);
+        setOnFocusChangeListener(this);
+        addTextChangedListener(this);
+    }
+
+    public void afterTextChanged(Editable paramEditable)
+    {
+    }
+
+    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    {
+    }
+
+    /**
+     * The icon shows only while focused with non-empty text. Losing focus always hides it.
+     */
+    public void onFocusChange(View paramView, boolean paramBoolean)
+    {
+        this.focused = paramBoolean;
+        if (paramBoolean)
+        {
+            boolean bool2 = false;
+            if (getText().length() > 0)
+                bool2 = true;
+            setClearIconVisible(bool2);
+            return;
+        }
+        boolean bool1 = false;
+
+        setClearIconVisible(bool1);
+    }
+
+    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    {
+        // Text changes made without focus leave the icon as it is.
+        if (this.focused)
+            setClearIconVisible(paramCharSequence.length() > 0);
+    }
+
+    public boolean onTouchEvent(MotionEvent paramMotionEvent)
+    {
+        // Action 1 is ACTION_UP. The hit area is the strip between the text's right edge and the
+        // right padding. For example, width 300, paddingRight 10 and totalPaddingRight 60 clear on
+        // x between 240 and 290. The event still goes to super.
+        if (paramMotionEvent.getAction() == 1) {
+            Drawable localDrawable = getCompoundDrawables()[2];
+            boolean bool1 = false;
+            if (localDrawable != null) {
+                boolean bool2 = paramMotionEvent.getX() > getWidth() - getTotalPaddingRight();
+                bool1 = false;
+                if (bool2) {
+                    boolean bool3 = paramMotionEvent.getX() < getWidth() - getPaddingRight();
+                    bool1 = false;
+                    if (bool3)
+                        bool1 = true;
+                }
+            }
+            if (bool1)
+                setText("");
+        }
+        return super.onTouchEvent(paramMotionEvent);
+    }
+
+    /**
+     * Replaces only the right drawable and keeps the other three.
+     */
+    public void setClearIconVisible(boolean paramBoolean)
+    {
+        Drawable localDrawable = null;
+        if (paramBoolean)
+            localDrawable = this.clearIcon;
+        setCompoundDrawables(getCompoundDrawables()[0], getCompoundDrawables()[1], localDrawable, getCompoundDrawables()[3]);
+    }
+}

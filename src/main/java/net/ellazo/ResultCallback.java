@@ -1,0 +1,44 @@
+package net.ellazo;
+
+import com.ixnelor.apetshangjia.App;
+import com.ixnelor.apetshangjia.bean.HttpResponse;
+
+import app.util.IntentNavigator;
+
+import g.a.k_2;
+
+public abstract class ResultCallback<T> implements k_2 {
+    @Override
+    public void a(Object response) {
+        // Assumes the response is a non-null HttpResponse. Any other type throws
+        // ClassCastException.
+        HttpResponse<T> respon = (HttpResponse<T>) response;
+        // Code 101 opens the phone-code screen and calls neither onSuccess nor onFailure. Code 0
+        // is success, and every other code fails with the server message.
+        if (respon.getCode() == 101) {
+            IntentNavigator.startGetPhoneCode(App.context);
+        } else if (respon.getCode() == 0) {
+            onSuccess(respon);
+        } else {
+            onFailure(respon.getMessage());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        onFailure(e.getMessage());
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void a(g.a.p.b disposable) {
+
+    }
+
+    public abstract void onSuccess(HttpResponse<T> response);
+
+    public abstract void onFailure(String message);
+}

@@ -1,0 +1,35 @@
+package ui.callback;
+
+import com.ixnelor.apetshangjia.bean.HttpResponse;
+import com.ixnelor.apetshangjia.fragment.OrderFragment;
+import com.ixnelor.apetshangjia.fragment.OrderFragment.OrderActionHandler;
+
+import net.ellazo.ResultCallback;
+
+public class OrderFinishCallback extends ResultCallback<String> {
+
+    public final OrderActionHandler host;
+
+
+    public OrderFinishCallback(OrderActionHandler host) {
+        this.host = host;
+    }
+
+
+    /**
+     * Reloads the order list once the order is finished. A failed finish leaves the list unchanged
+     * and only shows the message.
+     */
+    @Override
+    public void onSuccess(HttpResponse<String> result) {
+        host.orderFragment.baseActivity.hideLoading();
+        OrderFragment.refreshOrderList(host.orderFragment, false, true);
+        host.orderFragment.baseActivity.showMessage("订单完成");
+    }
+
+    @Override
+    public void onFailure(String message) {
+        host.orderFragment.baseActivity.showMessage(message);
+        host.orderFragment.baseActivity.hideLoading();
+    }
+}
