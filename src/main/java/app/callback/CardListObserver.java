@@ -31,7 +31,7 @@ public class CardListObserver extends ResultCallback<IsPayPassWordRep> {
             if (response.getData().isIsSetted()) {
                 activity.startActivityForResult(new Intent(activity, AddCardActivity.class), 23);
             } else {
-                activity.startActivity(new Intent(activity, AddPayPassWordActivity.class));
+                activity.startActivityForResult(new Intent(activity, AddPayPassWordActivity.class), 23);
             }
         }
         // Runs on every success, so a null response or null data hides loading without navigating.

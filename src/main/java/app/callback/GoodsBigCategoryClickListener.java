@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Level-two pick: categories gives the label and midCategories the id for the same position.
  */
-public class GoodsBigCategoryClickListener implements d.a.a.a.a.f.f_2 {
+public class GoodsBigCategoryClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public final CategoryHolder holder;
     public final List categories;
@@ -21,7 +21,7 @@ public class GoodsBigCategoryClickListener implements d.a.a.a.a.f.f_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         holder.activity.tvGoodsAddBig.setText((CharSequence) categories.get(position));
         // Changing level two clears the level three label before loading its children as level 2.
         holder.activity.tvGoodsAddSmall.setText("");

@@ -29,8 +29,8 @@ public class GoodsInfoObserver extends ResultCallback<GoodsInfoRep> {
             activity.loadHeadImage(activity.ivGoodsAddMain, activity.goodsInfo.getMainPic());
             // A null or empty pic list leaves the adapter unchanged.
             if (activity.goodsInfo.getSkuPicList() != null && !activity.goodsInfo.getSkuPicList().isEmpty()) {
-                activity.adapter.a(activity.goodsInfo.getSkuPicList());
-                activity.adapter.a("");
+                activity.adapter.setNewInstance(activity.goodsInfo.getSkuPicList());
+                activity.adapter.addData("");
             }
             activity.edtGoodsAddName.setText(activity.goodsInfo.getProductName());
 

@@ -3,8 +3,10 @@ package app.callback;
 import androidx.annotation.NonNull;
 
 import com.ixnelor.apetshangjia.ui.GoodsManagerActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class GoodsManagerLoadMoreListener implements d.m.a.a.j.b {
+public class GoodsManagerLoadMoreListener implements OnLoadMoreListener {
 
     public final GoodsManagerActivity activity;
 
@@ -13,7 +15,7 @@ public class GoodsManagerLoadMoreListener implements d.m.a.a.j.b {
     }
 
     @Override
-    public void b(@NonNull d.m.a.a.f.i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The first flag is true here and false for pull-to-refresh.
         GoodsManagerActivity.refreshList(activity, true, false);
     }

@@ -3,8 +3,10 @@ package app.callback;
 import androidx.annotation.NonNull;
 
 import com.ixnelor.apetshangjia.ui.GoodsManagerActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class GoodsManagerRefreshListener implements d.m.a.a.j.d_2 {
+public class GoodsManagerRefreshListener implements OnRefreshListener {
 
     public final GoodsManagerActivity activity;
 
@@ -14,7 +16,7 @@ public class GoodsManagerRefreshListener implements d.m.a.a.j.d_2 {
 
 
     @Override
-    public void a(@NonNull d.m.a.a.f.i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Both flags are false; load-more passes true first, and tab or pet changes call loadGoods
         // instead.
         GoodsManagerActivity.refreshList(activity, false, false);

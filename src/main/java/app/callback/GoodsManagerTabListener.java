@@ -3,7 +3,7 @@ package app.callback;
 import com.ixnelor.apetshangjia.ui.GoodsManagerActivity;
 import com.google.android.material.tabs.TabLayout;
 
-public class GoodsManagerTabListener implements TabLayout.d_2 {
+public class GoodsManagerTabListener implements TabLayout.OnTabSelectedListener {
 
     public final GoodsManagerActivity activity;
 
@@ -12,7 +12,7 @@ public class GoodsManagerTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Tab 0 maps to status 1 and tab 1 to status 0; any other position keeps the previous
         // status before the reload.
         switch (activity.tabLayout.getSelectedTabPosition()) {
@@ -27,12 +27,12 @@ public class GoodsManagerTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Level-one pick: the label comes from categories and the id from smallCategories, so both lists
  * must share order.
  */
-public class GoodsServiceItemClickListener implements d.a.a.a.a.f.f_2 {
+public class GoodsServiceItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public final CategoryHolder holder;
     public final List categories;
@@ -22,7 +22,7 @@ public class GoodsServiceItemClickListener implements d.a.a.a.a.f.f_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         holder.activity.tvGoodsService.setText((CharSequence) categories.get(position));
         // A new level one clears the level two and three labels, then loads its children as level
         // 1.

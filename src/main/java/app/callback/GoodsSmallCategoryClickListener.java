@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixnelor.apetshangjia.ui.GoodsAddActivity.CategoryHolder;
 
-public class GoodsSmallCategoryClickListener implements d.a.a.a.a.f.f_2 {
+public class GoodsSmallCategoryClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public final CategoryHolder holder;
 
@@ -14,10 +14,10 @@ public class GoodsSmallCategoryClickListener implements d.a.a.a.a.f.f_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The label comes from the adapter row and the id from bigCategories at the same position,
         // so their order must match.
-        holder.activity.tvGoodsAddSmall.setText((String) adapter.c().get(position));
+        holder.activity.tvGoodsAddSmall.setText((String) adapter.getData().get(position));
 
         holder.activity.categoryId3 = holder.activity.bigCategories.get(position).getCategoryId();
         holder.activity.smallPopup.dismiss();

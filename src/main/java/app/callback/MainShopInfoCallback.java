@@ -8,6 +8,8 @@ import com.ixnelor.apetshangjia.ui.MainActivity;
 import net.ellazo.ResultCallback;
 import app.util.PrefUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class MainShopInfoCallback extends ResultCallback<ShopInfoRep> {
     public final MainActivity activity;
 
@@ -24,7 +26,7 @@ public class MainShopInfoCallback extends ResultCallback<ShopInfoRep> {
         PrefUtils.put(activity, "merchName", data.getMerchName());
         PrefUtils.put(activity, "logo_img", data.getMerchLogo());
         PrefUtils.put(activity, "phone", data.getMerchMasterPhone());
-        m.a.a.c.b().b(new RefrePageEvent(data.getMerchLogo()));//刷新
+        EventBus.getDefault().postSticky(new RefrePageEvent(data.getMerchLogo()));//刷新
         String fs = activity.className+" homepage"+activity.homeFragment.toString()+activity.mineFragment.toString();
     }
 

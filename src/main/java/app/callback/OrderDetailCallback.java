@@ -33,7 +33,7 @@ public class OrderDetailCallback extends ResultCallback<OrderDetailsRep> {
         OrderDetailsRep data = response.getData();
 
         // The progress list goes to the adapter before its last entry is read below.
-        activity.progressAdapter.a(data.getOrderWaterList());
+        activity.progressAdapter.setNewInstance(data.getOrderWaterList());
         final OrderDetailsRep.ParentOrderInfoBean orderInfo = data.getParentOrderInfo();
         activity.tvOrderDetailId.setText(new StringBuilder("订单号码：").append(orderInfo.getOrderId()).toString());
         // The create time comes from activity.order, not from this response.
@@ -43,7 +43,7 @@ public class OrderDetailCallback extends ResultCallback<OrderDetailsRep> {
         // empty list throws.
         OrderDetailsRep.OrderWaterListBean lastProgress = data.getOrderWaterList()
                 .get(data.getOrderWaterList().size() - 1);
-        activity.tvOrderDetailProgess.setText(lastProgress.getOrderState());
+        activity.tvOrderDetailProgess.setText(lastProgress.getOrderStateDesc());
 
         List<OrderDetailsRep.AddressListBean> addressList = data.getAddressList();
         // Only the first address is bound.

@@ -13,6 +13,12 @@ import com.ixnelor.apetshangjia.ui.OrderDetailActivity2;
 
 import net.ellazo.ResultCallback;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +43,7 @@ public class OrderDetailsServiceCallback extends ResultCallback<OrderDetailsRep>
         }
 
         final OrderDetailsRep data = response.getData();
-        activity.progressAdapter.a(data.getOrderWaterList());
+        activity.progressAdapter.setNewInstance(data.getOrderWaterList());
         // The current state is the last water-list entry, guarded against an empty list.
         if (data.getOrderWaterList() != null && !data.getOrderWaterList().isEmpty()) {
             OrderDetailsRep.OrderWaterListBean lastProgress = data.getOrderWaterList()
@@ -63,7 +69,7 @@ public class OrderDetailsServiceCallback extends ResultCallback<OrderDetailsRep>
             // decides the times: "3" puts the first address's time at the start and hides the end
             // row; anything else puts the last address's time at the end and hides the start row.
             if (data.getAddressList().size() <= 2) {
-                activity.addressAdapter.a(data.getAddressList());
+                activity.addressAdapter.setNewInstance(data.getAddressList());
                 // With no order info, neither row is hidden and no appointment time is set.
                 if (data.getOrderInfoList() != null && !data.getOrderInfoList().isEmpty()) {
                     String travelType = data.getOrderInfoList().get(data.getOrderInfoList().size() - 1).getTravelType();
@@ -80,7 +86,7 @@ public class OrderDetailsServiceCallback extends ResultCallback<OrderDetailsRep>
                 List<OrderDetailsRep.AddressListBean> l = new ArrayList<>();
                 l.add(data.getAddressList().get(0));
                 l.add(data.getAddressList().get(data.getAddressList().size() - 1));
-                activity.addressAdapter.a(l);
+                activity.addressAdapter.setNewInstance(l);
                 activity.tvOrderDetailAddressStart.setText(data.getAddressList().get(0).getAppointmentTime());
                 activity.tvOrderDetailAddressEnd.setText(data.getAddressList().
                         get(data.getAddressList().size() - 1).getAppointmentTime());
@@ -97,23 +103,23 @@ public class OrderDetailsServiceCallback extends ResultCallback<OrderDetailsRep>
             activity.serviceListRv.setLayoutManager(manager);
             activity.serviceListRv.setAdapter(mAdapter);
 
-            g.a.f_2.a(data.getOrderInfoList())
-                    .a(new g.a.r.d_2<OrderDetailsRep.OrderInfoListBean>() {
+            Observable.fromIterable(data.getOrderInfoList())
+                    .filter(new Predicate<OrderDetailsRep.OrderInfoListBean>() {
                         @Override
-                        public boolean a(OrderDetailsRep.OrderInfoListBean orderInfoListBean) {
+                        public boolean test(OrderDetailsRep.OrderInfoListBean orderInfoListBean) {
                             // Every item needs a non-null travel type, since equals is called on
                             // it. E.g. types 1, 3, 2, 4 leave 1 and 2.
                             return !orderInfoListBean.getTravelType().equals("3")
                                     && !orderInfoListBean.getTravelType().equals("4");
                         }
                     })
-                    .e()
-                    .b(g.a.v.b.a())
-                    .a(g.a.o.a.a.a())
-                    .a(new g.a.r.b<List<OrderDetailsRep.OrderInfoListBean>>() {
+                    .toList()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<List<OrderDetailsRep.OrderInfoListBean>>() {
                         @Override
                         public void accept(List<OrderDetailsRep.OrderInfoListBean> orderPets) {
-                            mAdapter.a(orderPets);
+                            mAdapter.setNewInstance(orderPets);
                         }
                     });
         }

@@ -11,6 +11,8 @@ import net.ellazo.ResultCallback;
 import app.util.IntentNavigator;
 import app.util.PrefUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 密码登录
  */
@@ -54,7 +56,7 @@ public class PasswordLoginCallback extends ResultCallback<IsCreatedShop> {
 
         // The event is posted, loading dismissed and this page finished on both branches, after
         // the next page has been started.
-        m.a.a.c.b().a(new FinshPageEvent());
+        EventBus.getDefault().post(new FinshPageEvent());
         activity.dismissLoading();
         activity.finish();
     }

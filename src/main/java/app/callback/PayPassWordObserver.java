@@ -8,7 +8,8 @@ import com.ixnelor.apetshangjia.ui.AddPayPassWordActivity;
 import net.ellazo.ResultCallback;
 
 /**
- * Request code 23 matches the one CardListObserver uses.
+ * The card screen's result is forwarded to the card list, which started this screen with request
+ * code 23.
  */
 public class PayPassWordObserver extends ResultCallback<String> {
 
@@ -29,7 +30,7 @@ public class PayPassWordObserver extends ResultCallback<String> {
         activity.showToast("设置成功");
         activity.dismissLoading();
         // Once the password is set, the card screen opens and this screen closes.
-        activity.startActivityForResult(new Intent(activity, AddCardActivity.class), 23);
+        activity.startActivity(new Intent(activity, AddCardActivity.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
         activity.finish();
     }
 }

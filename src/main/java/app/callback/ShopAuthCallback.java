@@ -27,6 +27,10 @@ public class ShopAuthCallback extends ResultCallback<ShopAuthResultRep> {
             activity.loadHeadImage(activity.ivShopAuthStoreIdcard, data.getCertificateUrl());
             activity.loadHeadImage(activity.ivShopStoreAuthUp, data.getCorporationCreditFrontUrl());
             activity.loadHeadImage(activity.ivShopStoreAuthDown, data.getCorporationCreditBackUrl());
+            // Kept so a resubmission sends the stored images unless new ones are picked.
+            activity.certificateUrl = data.getCertificateUrl();
+            activity.creditFrontUrl = data.getCorporationCreditFrontUrl();
+            activity.creditBackUrl = data.getCorporationCreditBackUrl();
         }
         // Placed outside the null check so loading closes on every success.
         activity.dismissLoading();

@@ -24,11 +24,11 @@ public class ShopAuthResultCallback extends ResultCallback<PersonalAuthResultRep
         // rejected state instead.
         if (response != null && response.getData() != null) {
             activity.ivAuthResult.setImageResource(R.mipmap.ic_sucess);
-            activity.tvAuthResult.setText(activity.pendingReviewTip);
+            activity.tvAuthResult.setText(activity.mPendingReview);
 
         } else {
             activity.ivAuthResult.setImageResource(R.mipmap.ic_auth_fail);
-            activity.tvAuthResult.setText(activity.rejectedReviewTip);
+            activity.tvAuthResult.setText(activity.mRejectedReview);
         }
     }
 

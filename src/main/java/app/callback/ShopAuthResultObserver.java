@@ -30,10 +30,10 @@ public class ShopAuthResultObserver extends ResultCallback<ShopAuthResultRep> {
         activity.dismissLoading();
         if (response != null && response.getData() != null) {
             activity.ivAuthResult.setImageResource(R.mipmap.ic_sucess);
-            activity.tvAuthResult.setText(activity.pendingReviewTip);
+            activity.tvAuthResult.setText(activity.mPendingReview);
         } else {
             activity.ivAuthResult.setImageResource(R.mipmap.ic_auth_fail);
-            activity.tvAuthResult.setText(activity.rejectedReviewTip);
+            activity.tvAuthResult.setText(activity.mRejectedReview);
         }
     }
 }

@@ -22,6 +22,6 @@ public class ShopBannerCacheMapper implements Function {
             return null;
         }
         //上传图片
-        return ApiClient.getInstance().getApiService().uploadImage(activity.createImagePartFromPath(path));
+        return ApiClient.getInstance().getApiService().uploadFile(activity.createImagePartFromPath(path));
     }
 }

@@ -3,9 +3,10 @@ package app.callback;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixnelor.apetshangjia.ui.ShopBannerActivity;
 
-public class ShopBannerItemClickListener implements d.a.a.a.a.f.f_2 {
+public class ShopBannerItemClickListener implements OnItemClickListener {
 
     public final ShopBannerActivity activity;
 
@@ -14,7 +15,7 @@ public class ShopBannerItemClickListener implements d.a.a.a.a.f.f_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         // Stored on every tap, including taps on the add entry.
         activity.currentIndex = position;
@@ -25,7 +26,7 @@ public class ShopBannerItemClickListener implements d.a.a.a.a.f.f_2 {
             if (activity.bannerAdapter.getItemCount() >= 9) {
                 activity.showToast("不能超过8张哦");
             } else {
-                activity.openMatisse(9 - activity.bannerAdapter.c().size());
+                activity.openMatisse(9 - activity.bannerAdapter.getData().size());
             }
             return;
         }

@@ -26,6 +26,6 @@ public class ShopBannerSaveConsumer implements Consumer {
         // changed in place.
         request.setAddPostUrlList(urlList);
 
-        ShopBannerActivity.saveShopInfoFor(activity, request);
+        activity.saveShopInfo(request);
     }
 }

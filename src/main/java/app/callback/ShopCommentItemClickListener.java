@@ -4,11 +4,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixnelor.apetshangjia.bean.CommentListRep;
 import com.ixnelor.apetshangjia.ui.ShopCommentActivity;
 import com.ixnelor.apetshangjia.ui.ShopCommentReplyActivity;
 
-public class ShopCommentItemClickListener implements d.a.a.a.a.f.f_2 {
+public class ShopCommentItemClickListener implements OnItemClickListener {
 
     public final ShopCommentActivity activity;
 
@@ -17,7 +18,7 @@ public class ShopCommentItemClickListener implements d.a.a.a.a.f.f_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Items on the first tab cannot be opened.
         if (activity.tabShopComment.getSelectedTabPosition() == 0) {
             return;

@@ -3,8 +3,10 @@ package app.callback;
 import androidx.annotation.NonNull;
 
 import com.ixnelor.apetshangjia.ui.ShopCommentActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class ShopCommentLoadMoreListener implements d.m.a.a.j.b {
+public class ShopCommentLoadMoreListener implements OnLoadMoreListener {
 
     public final ShopCommentActivity activity;
 
@@ -13,7 +15,7 @@ public class ShopCommentLoadMoreListener implements d.m.a.a.j.b {
     }
 
     @Override
-    public void b(@NonNull d.m.a.a.f.i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Same call as refresh, but with the second argument true; tab changes keep it false.
         activity.loadComments(activity.tabShopComment.getSelectedTabPosition() == 0, true,false);
     }

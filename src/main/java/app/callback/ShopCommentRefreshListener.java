@@ -3,8 +3,10 @@ package app.callback;
 import androidx.annotation.NonNull;
 
 import com.ixnelor.apetshangjia.ui.ShopCommentActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class ShopCommentRefreshListener implements d.m.a.a.j.d_2 {
+public class ShopCommentRefreshListener implements OnRefreshListener {
 
     public final ShopCommentActivity activity;
 
@@ -13,7 +15,7 @@ public class ShopCommentRefreshListener implements d.m.a.a.j.d_2 {
     }
 
     @Override
-    public void a(@NonNull d.m.a.a.f.i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Tab 0 sets the first flag; the second is false here, while load-more passes true.
         activity.loadComments(activity.tabShopComment.getSelectedTabPosition() == 0, false,false);
     }

@@ -3,7 +3,7 @@ package app.callback;
 import com.ixnelor.apetshangjia.ui.ShopCommentActivity;
 import com.google.android.material.tabs.TabLayout;
 
-public class ShopCommentTabListener implements TabLayout.d_2 {
+public class ShopCommentTabListener implements TabLayout.OnTabSelectedListener {
 
     public final ShopCommentActivity activity;
 
@@ -12,19 +12,19 @@ public class ShopCommentTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Only this callback reloads, and it alone passes true as the third argument; the other
         // two do nothing.
         activity.loadComments(activity.tabShopComment.getSelectedTabPosition() == 0, false,true);
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

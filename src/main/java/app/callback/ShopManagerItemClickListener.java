@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixnelor.apetshangjia.ui.ShopCommentActivity;
 import com.ixnelor.apetshangjia.ui.ShopDetailActivity;
 import com.ixnelor.apetshangjia.ui.ShopManagerActivity;
@@ -11,7 +12,7 @@ import com.ixnelor.apetshangjia.ui.ShopPersonalAuthActivity;
 import com.ixnelor.apetshangjia.ui.ShopThemeActivity;
 import com.ixnelor.apetshangjia.ui.ShopTimeActivity;
 
-public class ShopManagerItemClickListener implements d.a.a.a.a.f.f_2 {
+public class ShopManagerItemClickListener implements OnItemClickListener {
 
     public final ShopManagerActivity activity;
 
@@ -20,7 +21,7 @@ public class ShopManagerItemClickListener implements d.a.a.a.a.f.f_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Rows map by position: 0 detail, 1 personal auth, 2 comments, 3 theme, 4 hours; any other
         // position does nothing. The cases must follow the menu's row order.
         switch (position) {

@@ -7,7 +7,8 @@ import com.ixnelor.apetshangjia.ui.SplashActivity;
 import net.ellazo.ApiClient;
 import net.ellazo.ResultCallback;
 import app.util.IntentNavigator;
-import g.a.o.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class SplashCheckTask implements Runnable {
     public final SplashActivity activity;
@@ -26,16 +27,16 @@ public class SplashCheckTask implements Runnable {
         } else {//已登陆
             //通过接口是否创建了门店判断 跳转页面
             ApiClient.getInstance().getApiService()
-                    .isCreatedShop(activity.getToken())
-                    .a(a.a())
-                    .b(g.a.v.b.a())
-                    .a(new ResultCallback<IsCreatedShop>() {
+                    .queryIsCreatedShop(activity.getToken())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new ResultCallback<IsCreatedShop>() {
 
                         @Override
                         public void onSuccess(HttpResponse<IsCreatedShop> response) {
                             IsCreatedShop data = response.getData();
                             // Routing: no shop goes to create shop; status "1" to shop auth
-                            // result; "2" to personal auth; any other status to main.
+                            // result; "2" to main; any other status to personal auth, as at login.
                             if (!data.isIsCreatedShop()) {//未创建门店--去创建门店
                                 IntentNavigator.startCreateShop(activity);
                             } else {
@@ -44,10 +45,10 @@ public class SplashCheckTask implements Runnable {
                                         IntentNavigator.startShopAuthResult(activity, true);
                                         break;
                                     case "2":
-                                        IntentNavigator.startPersonalAuth(activity);
+                                        IntentNavigator.startMain(activity);
                                         break;
                                     default:
-                                        IntentNavigator.startMain(activity);
+                                        IntentNavigator.startPersonalAuth(activity);
                                         break;
                                 }
                             }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixnelor.apetshangjia.ui.StockActivity;
 
-import d.a.a.a.a.f.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public class StockPetClickListener implements f_2 {
+public class StockPetClickListener implements OnItemClickListener {
     public final StockActivity activity;
 
     public StockPetClickListener(StockActivity activity) {
@@ -15,10 +15,10 @@ public class StockPetClickListener implements f_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Adapter items are Strings; the tapped one becomes the selected pet text before the menu
         // closes.
-        activity.tvStockPet.setText((String)adapter.c().get(position));
+        activity.tvStockPet.setText((String)adapter.getData().get(position));
         activity.dropdownMenu.dismiss();
     }
 }

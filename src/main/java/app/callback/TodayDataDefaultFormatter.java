@@ -2,12 +2,13 @@ package app.callback;
 
 import com.ixnelor.apetshangjia.ui.TodayDataActivity;
 
-import d.i.a.a.c.a;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * 默认格式化类
  */
-public class TodayDataDefaultFormatter extends d.i.a.a.e.d_2 {
+public class TodayDataDefaultFormatter extends ValueFormatter {
     /**
      * The activity argument is not kept.
      */
@@ -20,8 +21,8 @@ public class TodayDataDefaultFormatter extends d.i.a.a.e.d_2 {
      * @return 对应的图表点上的值
      */
     @Override
-    public String a(float value, a axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         // The axis is ignored; the result depends on the value alone.
-        return a(value);
+        return getFormattedValue(value);
     }
 }

@@ -2,9 +2,10 @@ package app.callback;
 
 import com.ixnelor.apetshangjia.ui.TodayDataActivity;
 
-import d.i.a.a.c.a;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public class TodayDataValueFormatter extends d.i.a.a.e.d_2 {
+public class TodayDataValueFormatter extends ValueFormatter {
     public final TodayDataActivity activity;
 
     public TodayDataValueFormatter(TodayDataActivity activity) {
@@ -15,7 +16,7 @@ public class TodayDataValueFormatter extends d.i.a.a.e.d_2 {
      * value表示x轴值
      */
     @Override
-    public String a(float value, a axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         // The x value is truncated to an index, e.g. 2.7 gives timeLabels entry 2; out of range
         // throws.
         return activity.timeLabels.get((int) value);

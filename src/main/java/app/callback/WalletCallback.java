@@ -17,8 +17,9 @@ public class WalletCallback extends ResultCallback<WalletRep> {
     public void onSuccess(HttpResponse<WalletRep> response) {
         WalletRep walletRep = response.getData();
         // Each view gets the response string as is, with no formatting; loading is dismissed only
-        // after all three are set.
-        activity.tvWallteBalance.setText(walletRep.getWithdrawingAmount());
+        // after all four are set.
+        activity.tvWallteWithdrawingAcount.setText(walletRep.getWithdrawingAmount());
+        activity.tvWallteBalance.setText(walletRep.getBalance());
         activity.tvWallteWithdrawedAcount.setText(walletRep.getAvaliableWithdrawAmount());
         activity.tvWallteWeekIncome.setText(walletRep.getWeekIncome());
         activity.dismissLoading();

@@ -4,8 +4,15 @@ import android.content.Context;
 import android.graphics.Point;
 
 import com.ixnelor.apetshangjia.R;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.filter.Filter;
+import com.zhihu.matisse.internal.entity.IncapableCause;
+import com.zhihu.matisse.internal.entity.Item;
+import com.zhihu.matisse.internal.utils.PhotoMetadataUtils;
 
-public class GifSizeFilter extends d.p.a.k.a {
+import java.util.Set;
+
+public class GifSizeFilter extends Filter {
 
         public int minWidth;
         public int minHeight;
@@ -18,11 +25,16 @@ public class GifSizeFilter extends d.p.a.k.a {
         }
 
         @Override
-        public d.p.a.l.a.c a(Context context, d.p.a.l.a.d_2 item) {
+        public Set<MimeType> constraintTypes() {
+            return new GifMimeSet(this);
+        }
+
+        @Override
+        public IncapableCause filter(Context context, Item item) {
             boolean isGif = false;
 
-            for (d.p.a.a type : new GifMimeSet(GifSizeFilter.this)) {
-                if (type.a(context.getContentResolver(), item.c)) {
+            for (MimeType type : constraintTypes()) {
+                if (type.checkType(context.getContentResolver(), item.uri)) {
                     isGif = true;
                     break;
                 }
@@ -33,12 +45,12 @@ public class GifSizeFilter extends d.p.a.k.a {
                 return null;
             }
 
-            Point size = d.p.a.l.d.c.a(context.getContentResolver(), item.c);
+            Point size = PhotoMetadataUtils.getBitmapBound(context.getContentResolver(), item.uri);
             // 若不满足尺寸或大小限制
-            if (size.x < minWidth || size.y < minHeight || item.d_3 > maxSize) {
+            if (size.x < minWidth || size.y < minHeight || item.size > maxSize) {
                 // The message shows the minimum width and the byte limit.
-                return new d.p.a.l.a.c(1,
-                        context.getString(R.string.error_gif, minWidth, String.valueOf(d.p.a.l.d.c.a(maxSize))));
+                return new IncapableCause(IncapableCause.DIALOG,
+                        context.getString(R.string.error_gif, minWidth, String.valueOf(PhotoMetadataUtils.getSizeInMB(maxSize))));
             }
 
             return null;

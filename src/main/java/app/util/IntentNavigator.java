@@ -21,7 +21,7 @@ import com.ixnelor.apetshangjia.ui.ShopPersonalAuthActivity;
 public class IntentNavigator {
     //主页
     public static void startMain(Context from) {
-        d.d.a.a.a.a(from, MainActivity.class);
+        from.startActivity(new Intent(from, MainActivity.class));
     }
 
     //输入手机号
@@ -35,19 +35,19 @@ public class IntentNavigator {
 
     //我要入驻
     public static void startCreateShop(Context from) {
-        d.d.a.a.a.a(from, CreatShopActivity.class);
+        from.startActivity(new Intent(from, CreatShopActivity.class));
 
     }
 
     //入驻认证
     public static void startPersonalAuth(Context from) {
-        d.d.a.a.a.a(from, ShopPersonalAuthActivity.class);
+        from.startActivity(new Intent(from, ShopPersonalAuthActivity.class));
 
     }
 
     //帮助中心
     public static void startQuestion(Context from) {
-        d.d.a.a.a.a(from, QuestionActivity.class);
+        from.startActivity(new Intent(from, QuestionActivity.class));
 
     }
 
@@ -81,7 +81,7 @@ public class IntentNavigator {
 
     //查看收益
     public static void startIncomeDetail(Context context) {
-        d.d.a.a.a.a(context, IncomeDetailActivity.class);
+        context.startActivity(new Intent(context, IncomeDetailActivity.class));
     }
 
 

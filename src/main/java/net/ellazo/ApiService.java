@@ -24,21 +24,23 @@ import com.ixnelor.apetshangjia.bean.VersionBean;
 import com.ixnelor.apetshangjia.bean.WalletRep;
 import com.ixnelor.apetshangjia.bean.WithDrawRecordRep;
 
-import g.a.f_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import k.f0;
-import k.y;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import n.o0.e_2;
-import n.o0.h_2;
-import n.o0.i_2;
-import n.o0.j_2;
-import n.o0.m_2;
-import n.o0.o_2;
-import n.o0.q;
-import n.o0.r;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 
 /**
  * Paths are relative to the client's base URL, except the geocoding call. Methods with a "Cookie"
@@ -46,268 +48,268 @@ import n.o0.r;
  * file upload and category listing send none.
  */
 public interface ApiService {
-    @m_2("/petservice/usercenter/user/regist")
-    f_2<HttpResponse<Void>> registUser(
-            @n.o0.a f0 update);
+    @POST("/petservice/usercenter/user/regist")
+    Observable<HttpResponse<Void>> registUser(
+            @Body RequestBody update);
 
     /**
      * Registration and login carry no JSON Content-Type header string, unlike most body-taking
      * methods here.
      */
-    @m_2("/petservice/usercenter/user/login")
-    f_2<HttpResponse<LoginRep>> loginUser(
-            @n.o0.a f0 update);
+    @POST("/petservice/usercenter/user/login")
+    Observable<HttpResponse<LoginRep>> loginUser(
+            @Body RequestBody update);
 
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/ordercenter/order/queryMerchOrderList")
-    f_2<HttpResponse<OrderListRep>> queryMerchOrderList(
-            @h_2("Cookie") String token,
-            @n.o0.a f0 update);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/ordercenter/order/queryMerchOrderList")
+    Observable<HttpResponse<OrderListRep>> queryMerchOrderList(
+            @Header("Cookie") String token,
+            @Body RequestBody update);
 
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/usercenter/user/logout")
-    f_2<HttpResponse<Object>> logoutUser(
-            @h_2("Cookie") String token);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/usercenter/user/logout")
+    Observable<HttpResponse<Object>> logoutUser(
+            @Header("Cookie") String token);
 
 
     /**
      * The phone goes in the query string. The reply nests BaseData inside HttpResponse, which is
      * the shape DataCallback unwraps and checks.
      */
-    @e_2("/petservice/publicservice/sms/sendVerificationCode")
-    f_2<HttpResponse<BaseData<PhoneCode>>> sendVerificationCode(
-            @r("phone") String phone);
+    @GET("/petservice/publicservice/sms/sendVerificationCode")
+    Observable<HttpResponse<BaseData<PhoneCode>>> sendVerificationCode(
+            @Query("phone") String phone);
 
 
     /**
      * The reply is a plain list inside HttpResponse. dictType selects which dictionary entries
      * come back.
      */
-    @e_2("/petservice/manager/dictionaryData/getDictDataListByKey")
-    f_2<HttpResponse<List<VersionBean>>> queryDictData(
-            @r("dictType") String dictType);
+    @GET("/petservice/manager/dictionaryData/getDictDataListByKey")
+    Observable<HttpResponse<List<VersionBean>>> queryDictData(
+            @Query("dictType") String dictType);
 
 
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/usercenter/user/resetPassword")
-    f_2<HttpResponse<String>> resetPassword(
-            @n.o0.a f0 update);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/usercenter/user/resetPassword")
+    Observable<HttpResponse<String>> resetPassword(
+            @Body RequestBody update);
 
     /**
      * These status queries take only the session token, with no body and no path placeholder.
      */
-    @e_2("/petservice/ordercenter/merch/isCreatedShop")
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    f_2<HttpResponse<IsCreatedShop>> queryIsCreatedShop(
-            @h_2("Cookie") String token);
+    @GET("/petservice/ordercenter/merch/isCreatedShop")
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    Observable<HttpResponse<IsCreatedShop>> queryIsCreatedShop(
+            @Header("Cookie") String token);
 
-    @e_2("/petservice/usercenter/account/queryStatisticsData")
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    f_2<HttpResponse<WalletRep>> queryWalletStatistics(
-            @h_2("Cookie") String token);
+    @GET("/petservice/usercenter/account/queryStatisticsData")
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    Observable<HttpResponse<WalletRep>> queryWalletStatistics(
+            @Header("Cookie") String token);
 
-    @e_2("/petservice/usercenter/account/isSettedPayPassword")
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    f_2<HttpResponse<IsPayPassWordRep>> isPayPasswordSet(
-            @h_2("Cookie") String token);
-
-
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/usercenter/account/setPayPassword")
-    f_2<HttpResponse<String>> setPayPassword(
-            @h_2("Cookie") String token,
-            @n.o0.a f0 update);
-
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/usercenter/userBank/list")
-    f_2<HttpResponse<CardListRep>> listUserBanks(
-            @h_2("Cookie") String token,
-            @n.o0.a f0 update);
+    @GET("/petservice/usercenter/account/isSettedPayPassword")
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    Observable<HttpResponse<IsPayPassWordRep>> isPayPasswordSet(
+            @Header("Cookie") String token);
 
 
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/usercenter/userBank/add")
-    f_2<HttpResponse<AddCardRep>> addUserBank(
-            @h_2("Cookie") String token,
-            @n.o0.a f0 update);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/usercenter/account/setPayPassword")
+    Observable<HttpResponse<String>> setPayPassword(
+            @Header("Cookie") String token,
+            @Body RequestBody update);
 
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/usercenter/account/withdraw")
-    f_2<HttpResponse<String>> withdrawFunds(
-            @h_2("Cookie") String token,
-            @n.o0.a f0 update);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/usercenter/userBank/list")
+    Observable<HttpResponse<CardListRep>> listUserBanks(
+            @Header("Cookie") String token,
+            @Body RequestBody update);
 
 
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/ordercenter/merch/enterprise_auth_submit")
-    f_2<HttpResponse<String>> submitEnterpriseAuth(
-            @h_2("Cookie") String token,
-            @n.o0.a f0 update);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/usercenter/userBank/add")
+    Observable<HttpResponse<AddCardRep>> addUserBank(
+            @Header("Cookie") String token,
+            @Body RequestBody update);
+
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/usercenter/account/withdraw")
+    Observable<HttpResponse<String>> withdrawFunds(
+            @Header("Cookie") String token,
+            @Body RequestBody update);
+
+
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/ordercenter/merch/enterprise_auth_submit")
+    Observable<HttpResponse<String>> submitEnterpriseAuth(
+            @Header("Cookie") String token,
+            @Body RequestBody update);
 
 
     /**
      * The {merchId} placeholder and the name on the merchId parameter must stay the same string.
      * The same pairing holds for the other per-merchant paths and for {skuId}.
      */
-    @e_2("/petservice/ordercenter/merch/enterprise_auth_info/{merchId}")
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    f_2<HttpResponse<ShopAuthResultRep>> queryShopAuthInfo(
-            @q("merchId") String merchId,
-            @h_2("Cookie") String token);
+    @GET("/petservice/ordercenter/merch/enterprise_auth_info/{merchId}")
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    Observable<HttpResponse<ShopAuthResultRep>> queryShopAuthInfo(
+            @Path("merchId") String merchId,
+            @Header("Cookie") String token);
 
     /**
      * Sends a single file part and no session cookie.
      */
-    @j_2
-    @m_2("/petservice/publicservice/file/uploadFile")
-    f_2<HttpResponse<String>> uploadFile(@o_2 y.c file);
+    @Multipart
+    @POST("/petservice/publicservice/file/uploadFile")
+    Observable<HttpResponse<String>> uploadFile(@Part MultipartBody.Part file);
 
     /**
      * Absolute URL, so this call goes to an external geocoding host instead of the base URL. Its
      * reply is GaodeLocation without the HttpResponse wrapper, so neither callback class here can
      * read it.
      */
-    @e_2("https://restapi.amap.com/v3/geocode/geo?parameters")
-    f_2<GaodeLocation> geocodeAddress(
-            @r("address") String address,
-            @r("city") String city,
-            @r("output") String outPut,
-            @r("key") String key);
+    @GET("https://restapi.amap.com/v3/geocode/geo?parameters")
+    Observable<GaodeLocation> geocodeAddress(
+            @Query("address") String address,
+            @Query("city") String city,
+            @Query("output") String outPut,
+            @Query("key") String key);
 
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/usercenter/userBank/modify")
-    f_2<HttpResponse<String>> modifyUserBank(
-            @h_2("Cookie") String token,
-            @n.o0.a f0 update);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/usercenter/userBank/modify")
+    Observable<HttpResponse<String>> modifyUserBank(
+            @Header("Cookie") String token,
+            @Body RequestBody update);
 
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/ordercenter/sku/manager/add")
-    f_2<HttpResponse<String>> addSku(
-            @h_2("Cookie") String token,
-            @n.o0.a f0 update);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/ordercenter/sku/manager/add")
+    Observable<HttpResponse<String>> addSku(
+            @Header("Cookie") String token,
+            @Body RequestBody update);
 
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/ordercenter/order/finishServiceByMerch")
-    f_2<HttpResponse<String>> finishService(
-            @h_2("Cookie") String token,
-            @n.o0.a f0 update);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/ordercenter/order/finishServiceByMerch")
+    Observable<HttpResponse<String>> finishService(
+            @Header("Cookie") String token,
+            @Body RequestBody update);
 
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/ordercenter/sku//manager/query")
-    f_2<HttpResponse<GoodsListRep>> querySkuList(
-            @h_2("Cookie") String token,
-            @n.o0.a f0 update);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/ordercenter/sku//manager/query")
+    Observable<HttpResponse<GoodsListRep>> querySkuList(
+            @Header("Cookie") String token,
+            @Body RequestBody update);
 
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/usercenter/userBank/delete")
-    f_2<HttpResponse<String>> deleteUserBank(
-            @h_2("Cookie") String token,
-            @n.o0.a f0 update);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/usercenter/userBank/delete")
+    Observable<HttpResponse<String>> deleteUserBank(
+            @Header("Cookie") String token,
+            @Body RequestBody update);
 
     /**
      * Same path pattern as the auth-info queries. The session token still goes in the Cookie
      * header.
      */
-    @e_2("/petservice/ordercenter/merch/manager/{merchId}")
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    f_2<HttpResponse<ShopInfoRep>> queryShopInfo(
-            @q("merchId") String merchId,
-            @h_2("Cookie") String token);
+    @GET("/petservice/ordercenter/merch/manager/{merchId}")
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    Observable<HttpResponse<ShopInfoRep>> queryShopInfo(
+            @Path("merchId") String merchId,
+            @Header("Cookie") String token);
 
-    @e_2("/petservice/ordercenter/merch/personal_auth_info/{merchId}")
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    f_2<HttpResponse<PersonalAuthResultRep>> queryPersonalAuthInfo(
-            @q("merchId") String merchId,
-            @h_2("Cookie") String token);
-
-
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/usercenter/userWithdrawRecord/queryUserWithdrawRecordList")
-    f_2<HttpResponse<WithDrawRecordRep>> queryWithdrawRecords(
-            @h_2("Cookie") String token,
-            @n.o0.a f0 update);
+    @GET("/petservice/ordercenter/merch/personal_auth_info/{merchId}")
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    Observable<HttpResponse<PersonalAuthResultRep>> queryPersonalAuthInfo(
+            @Path("merchId") String merchId,
+            @Header("Cookie") String token);
 
 
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/ordercenter/sku/manager/modify")
-    f_2<HttpResponse<String>> modifySku(
-            @h_2("Cookie") String token,
-            @n.o0.a f0 update);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/usercenter/userWithdrawRecord/queryUserWithdrawRecordList")
+    Observable<HttpResponse<WithDrawRecordRep>> queryWithdrawRecords(
+            @Header("Cookie") String token,
+            @Body RequestBody update);
+
+
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/ordercenter/sku/manager/modify")
+    Observable<HttpResponse<String>> modifySku(
+            @Header("Cookie") String token,
+            @Body RequestBody update);
 
 
     /**
      * skuId fills the {skuId} placeholder. The session token still goes in the Cookie header.
      */
-    @e_2("/petservice/ordercenter/sku/{skuId}")
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    f_2<HttpResponse<GoodsInfoRep>> getGoodsInfo(
-            @q("skuId") String skuId,
-            @h_2("Cookie") String token);
+    @GET("/petservice/ordercenter/sku/{skuId}")
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    Observable<HttpResponse<GoodsInfoRep>> getGoodsInfo(
+            @Path("skuId") String skuId,
+            @Header("Cookie") String token);
 
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/ordercenter/orderCommission/queryUserIncomeList")
-    f_2<HttpResponse<InComeRep>> queryUserIncomeList(
-            @h_2("Cookie") String token,
-            @n.o0.a f0 update);
-
-
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/ordercenter/merch/manager/modify")
-    f_2<HttpResponse<String>> modifyMerch(
-            @h_2("Cookie") String token,
-            @n.o0.a f0 update);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/ordercenter/orderCommission/queryUserIncomeList")
+    Observable<HttpResponse<InComeRep>> queryUserIncomeList(
+            @Header("Cookie") String token,
+            @Body RequestBody update);
 
 
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/ordercenter/merch/manager/add")
-    f_2<HttpResponse<String>> addMerch(
-            @h_2("Cookie") String token,
-            @n.o0.a f0 update);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/ordercenter/merch/manager/modify")
+    Observable<HttpResponse<String>> modifyMerch(
+            @Header("Cookie") String token,
+            @Body RequestBody update);
 
 
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/ordercenter/comment/merch_comment_reply")
-    f_2<HttpResponse<String>> replyMerchComment(
-            @h_2("Cookie") String token,
-            @n.o0.a f0 update);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/ordercenter/merch/manager/add")
+    Observable<HttpResponse<String>> addMerch(
+            @Header("Cookie") String token,
+            @Body RequestBody update);
 
 
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/ordercenter/order/queryMerchOrderDetail")
-    f_2<HttpResponse<OrderDetailsRep>> queryMerchOrderDetail(
-            @h_2("Cookie") String token,
-            @n.o0.a f0 update);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/ordercenter/comment/merch_comment_reply")
+    Observable<HttpResponse<String>> replyMerchComment(
+            @Header("Cookie") String token,
+            @Body RequestBody update);
+
+
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/ordercenter/order/queryMerchOrderDetail")
+    Observable<HttpResponse<OrderDetailsRep>> queryMerchOrderDetail(
+            @Header("Cookie") String token,
+            @Body RequestBody update);
 
 
     /**
      * Accepting an order returns only a String payload. Callers refresh the order list afterwards
      * to see the new state.
      */
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/ordercenter/order/receiveOrderByMerch")
-    f_2<HttpResponse<String>> receiveOrder(
-            @h_2("Cookie") String token,
-            @n.o0.a f0 update);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/ordercenter/order/receiveOrderByMerch")
+    Observable<HttpResponse<String>> receiveOrder(
+            @Header("Cookie") String token,
+            @Body RequestBody update);
 
 
 
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/ordercenter/comment/merch_comment_list")
-    f_2<HttpResponse<CommentListRep>> listMerchComments(
-            @h_2("Cookie") String token,
-            @n.o0.a f0 update);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/ordercenter/comment/merch_comment_list")
+    Observable<HttpResponse<CommentListRep>> listMerchComments(
+            @Header("Cookie") String token,
+            @Body RequestBody update);
 
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/ordercenter/comment/merch_comment_count")
-    f_2<HttpResponse<CommentCountRep>> countMerchComments(
-            @h_2("Cookie") String token,
-            @n.o0.a f0 update);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/ordercenter/comment/merch_comment_count")
+    Observable<HttpResponse<CommentCountRep>> countMerchComments(
+            @Header("Cookie") String token,
+            @Body RequestBody update);
 
     /**
      * Category listing takes a body but no session cookie.
      */
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/petservice/ordercenter/category/list")
-    f_2<HttpResponse<CategoryListRep>> listCategories(
-            @n.o0.a f0 update);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/petservice/ordercenter/category/list")
+    Observable<HttpResponse<CategoryListRep>> listCategories(
+            @Body RequestBody update);
 }

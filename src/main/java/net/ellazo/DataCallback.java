@@ -3,11 +3,12 @@ package net.ellazo;
 import com.ixnelor.apetshangjia.bean.BaseData;
 import com.ixnelor.apetshangjia.bean.HttpResponse;
 
-import g.a.k_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public abstract class DataCallback<T> implements k_2 {
+public abstract class DataCallback<T> implements Observer<Object> {
     @Override
-    public void a(Object response) {
+    public void onNext(Object response) {
         // Judges success by the inner BaseData code, where 200 means success, not by the outer
         // response code.
         HttpResponse<T> respon = (HttpResponse<T>) response;
@@ -29,11 +30,11 @@ public abstract class DataCallback<T> implements k_2 {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
     }
 
     @Override
-    public void a(g.a.p.b disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 

@@ -1,13 +1,15 @@
 package net.ellazo;
 
-public class HttpLogger implements k.m0.a.b {
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public class HttpLogger implements HttpLoggingInterceptor.Logger {
     /**
      * Keeps no reference to the client passed in.
      */
     public HttpLogger(ApiClient apiClient){
     }
     @Override
-    public void a(String s) {
+    public void log(String s) {
         // The message is not written anywhere; only the tag is fetched.
         ApiClient.getTag();
     }

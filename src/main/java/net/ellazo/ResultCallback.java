@@ -5,11 +5,12 @@ import com.ixnelor.apetshangjia.bean.HttpResponse;
 
 import app.util.IntentNavigator;
 
-import g.a.k_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public abstract class ResultCallback<T> implements k_2 {
+public abstract class ResultCallback<T> implements Observer<Object> {
     @Override
-    public void a(Object response) {
+    public void onNext(Object response) {
         // Assumes the response is a non-null HttpResponse. Any other type throws
         // ClassCastException.
         HttpResponse<T> respon = (HttpResponse<T>) response;
@@ -30,11 +31,11 @@ public abstract class ResultCallback<T> implements k_2 {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
     }
 
     @Override
-    public void a(g.a.p.b disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 

@@ -20,13 +20,13 @@ public class HomeUpdateCallback extends ResultCallback<String> {
      */
     @Override
     public void onSuccess(HttpResponse<String> result) {
-        fragment.baseActivity.hideLoading();
-        fragment.baseActivity.showMessage("修改成功！");
+        fragment.baseActivity.dismissLoading();
+        fragment.baseActivity.showToast("修改成功！");
     }
 
     @Override
     public void onFailure(String message) {
-        fragment.baseActivity.showMessage(message);
-        fragment.baseActivity.hideLoading();
+        fragment.baseActivity.showToast(message);
+        fragment.baseActivity.dismissLoading();
     }
 }

@@ -21,14 +21,14 @@ public class OrderAcceptCallback extends ResultCallback<String> {
      */
     @Override
     public void onSuccess(HttpResponse<String> result) {
-        host.orderFragment.baseActivity.hideLoading();
+        host.orderFragment.baseActivity.dismissLoading();
         OrderFragment.refreshOrderList(host.orderFragment, false, true);
-        host.orderFragment.baseActivity.showMessage("接单成功！");
+        host.orderFragment.baseActivity.showToast("接单成功！");
     }
 
     @Override
     public void onFailure(String message) {
-        host.orderFragment.baseActivity.showMessage(message);
-        host.orderFragment.baseActivity.hideLoading();
+        host.orderFragment.baseActivity.showToast(message);
+        host.orderFragment.baseActivity.dismissLoading();
     }
 }

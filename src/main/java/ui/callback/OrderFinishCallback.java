@@ -22,14 +22,14 @@ public class OrderFinishCallback extends ResultCallback<String> {
      */
     @Override
     public void onSuccess(HttpResponse<String> result) {
-        host.orderFragment.baseActivity.hideLoading();
+        host.orderFragment.baseActivity.dismissLoading();
         OrderFragment.refreshOrderList(host.orderFragment, false, true);
-        host.orderFragment.baseActivity.showMessage("订单完成");
+        host.orderFragment.baseActivity.showToast("订单完成");
     }
 
     @Override
     public void onFailure(String message) {
-        host.orderFragment.baseActivity.showMessage(message);
-        host.orderFragment.baseActivity.hideLoading();
+        host.orderFragment.baseActivity.showToast(message);
+        host.orderFragment.baseActivity.dismissLoading();
     }
 }

@@ -66,7 +66,7 @@ public final class FactoryPools {
       @NonNull FactoryPools.Factory<T> factory) {
         // The cast holds for any T because the no-op resetter never touches its argument.
         // SynchronizedPool rejects a size of zero or less.
-        return createPool(new Pools.SynchronizedPool<T>(size), factory, (Resetter<T>) NO_OP_RESETTER);
+        return createPool(new Pools.SynchronizedPool<T>(size), factory, (Resetter<T>) (Resetter<?>) NO_OP_RESETTER);
     }
 
    /**

@@ -499,9 +499,9 @@ public final class NaviCoreObserverImpl implements AMapNaviCoreObserver {
 				// Type 2 sends the body as is. Type 3 also sends it plain and additionally passes
 				// the parsed result as extra. Every other type is encrypted with "1.0" first.
 				if (type == 2) {
-					response = RouteCalculator.request(appContext, url, type, s.getBytes("UTF-8"));
+					response = RouteCalculator.request(appContext, null, s.getBytes("UTF-8"), url, null);
 				} else if (type == 3) {
-					response = RouteCalculator.request(appContext, url, type, s.getBytes("UTF-8"));
+					response = RouteCalculator.request(appContext, null, s.getBytes("UTF-8"), url, null);
 					
 					RouteParseResult result = RouteCalculator.parseResult(response);
 					if (result != null) {
@@ -509,7 +509,7 @@ public final class NaviCoreObserverImpl implements AMapNaviCoreObserver {
 					}
 				} else {
 					byte[] secureData = RouteCalculator.encrypt("1.0", s.getBytes("UTF-8"));
-					response = RouteCalculator.request(appContext, url, type, secureData);
+					response = RouteCalculator.request(appContext, null, secureData, url, null);
 				}
 				
 				if (response != null) {
@@ -885,9 +885,9 @@ public final class NaviCoreObserverImpl implements AMapNaviCoreObserver {
 		public int errorCode;
 		public String message;
 		
-		public NotMutiRouteData(int routeId, int errorCode, int infoCode, String message) {
-			this.routeId = errorCode;
-			this.errorCode = infoCode;
+		public NotMutiRouteData(int routeId, int infoCode, int errorCode, String message) {
+			this.routeId = routeId;
+			this.errorCode = errorCode;
 			this.message = message;
 		}
 	}

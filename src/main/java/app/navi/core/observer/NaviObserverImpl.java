@@ -112,7 +112,7 @@ public final class NaviObserverImpl implements AMapNaviCoreTravelObserver {
 
     @Override
     public final boolean isPlaying() {
-        return NaviUtils.isPlaying;
+        return NaviUtils.playing;
     }
 
     /**
@@ -395,7 +395,7 @@ public final class NaviObserverImpl implements AMapNaviCoreTravelObserver {
         if (isHttps) {
             String appKey = SignUtil.sign(header, timeStamp);
 
-            final ExecutorService executor = ExecutorHolder.getExecutor();
+            final ExecutorService executor = ExecutorHolder.get();
 
             final RouteTask routeTask = new RouteTask(initRouteIndex, naviType, data, key, digest, appKey);
 
@@ -451,9 +451,9 @@ public final class NaviObserverImpl implements AMapNaviCoreTravelObserver {
                 RouteResponse response = RouteCalculator.request(NaviObserverImpl.this.context, appKey, data, url, signature);
                 byte[] responseBytes = null;
                 if (response != null) {
-                    responseBytes = response.bytes;
+                    responseBytes = response.data;
                 }
-                String respText = RouteCalculator.getResponseText(response);
+                String respText = RouteCalculator.responseMessage(response);
                 postMessage(1, new RouteResult(requestId, responseBytes, respText, null));
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -503,7 +503,7 @@ public final class NaviObserverImpl implements AMapNaviCoreTravelObserver {
                             } else {
                                 nErrorCode = 6;
                             }
-                            controller.onRouteResponse(routeResult.requestId, nErrorCode, routeResult.data, routeResult.text);
+                            controller.onRouteResponse(routeResult.requestId, nErrorCode, routeResult.data, routeResult.message);
                         } catch (Throwable e) {
                             e.printStackTrace();
                         }

@@ -14,7 +14,9 @@ import com.ixnelor.apetshangjia.bean.OrderListRep;
 import com.ixnelor.apetshangjia.bean.ReceiveOrderReq;
 import com.ixnelor.apetshangjia.fragment.OrderFragment;
 
-import d.a.a.a.a.f.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import net.ellazo.ApiClient;
 import ui.callback.OrderAcceptCallback;
 import ui.callback.OrderFinishCallback;
@@ -42,39 +44,39 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListRep.ListBean, BaseVi
     }
 
     @Override
-    public void a(BaseViewHolder helper, OrderListRep.ListBean item) {
+    public void convert(BaseViewHolder helper, OrderListRep.ListBean item) {
         OrderListRep.ListBean.ParentOrderInfoBean info = item.getParentOrderInfo();
 
-        RecyclerView rvServiceList = helper.a(R.id.rv_order_server_list);
+        RecyclerView rvServiceList = helper.getView(R.id.rv_order_server_list);
         // A new child adapter is created on every bind, so a recycled card never keeps the
         // previous order's services.
         OrderServiceAdapter serviceAdapter = new OrderServiceAdapter(null);
         // A null list and an empty list are treated alike: the list is hidden and no adapter is
         // attached.
         if (item.getServiceOrderList() == null || item.getServiceOrderList().isEmpty()) {
-            serviceAdapter.a((List) null);
+            serviceAdapter.setNewInstance(null);
             rvServiceList.setVisibility(View.GONE);
         } else {
-            serviceAdapter.a(item.getServiceOrderList());
-            rvServiceList.setLayoutManager(new LinearLayoutManager(b()));
+            serviceAdapter.setNewInstance(item.getServiceOrderList());
+            rvServiceList.setLayoutManager(new LinearLayoutManager(getContext()));
             rvServiceList.setAdapter(serviceAdapter);
             rvServiceList.setVisibility(View.VISIBLE);
         }
 
-        RecyclerView rvAddressList = helper.a(R.id.rv_order_address_list);
+        RecyclerView rvAddressList = helper.getView(R.id.rv_order_address_list);
         OrderAddressAdapter addressAdapter = new OrderAddressAdapter(null);
         if (item.getOrderDeliveryAddressList() == null || item.getOrderDeliveryAddressList().isEmpty()) {
-            addressAdapter.a((List) null);
+            addressAdapter.setNewInstance(null);
             rvAddressList.setVisibility(View.GONE);
-            helper.a(R.id.order_address_line).setVisibility(View.GONE);
+            helper.getView(R.id.order_address_line).setVisibility(View.GONE);
         } else {
             rvAddressList.setVisibility(View.VISIBLE);
             // The appointment time always comes from the first stop.
-            helper.a(R.id.tv_order_subscribe_time, "预约接宠：" + item.getOrderDeliveryAddressList().get(0).getAppointmentTime());
+            helper.setText(R.id.tv_order_subscribe_time, "预约接宠：" + item.getOrderDeliveryAddressList().get(0).getAppointmentTime());
             // Up to two stops are shown as they are. With four stops, only stops 0 and 3 are
             // shown.
             if (item.getOrderDeliveryAddressList().size() <= 2) {
-                addressAdapter.a(item.getOrderDeliveryAddressList());
+                addressAdapter.setNewInstance(item.getOrderDeliveryAddressList());
             } else {
                 // more than two stops: only the first and the last are shown
                 List<OrderListRep.ListBean.OrderDeliveryAddressListBean> data = new ArrayList<>();
@@ -84,44 +86,44 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListRep.ListBean, BaseVi
                 // set after this line to reach the adapter that is actually attached.
                 addressAdapter = new OrderAddressAdapter(data);
             }
-            rvAddressList.setLayoutManager(new LinearLayoutManager(b()));
+            rvAddressList.setLayoutManager(new LinearLayoutManager(getContext()));
             rvAddressList.setAdapter(addressAdapter);
-            addressAdapter.a(new f_2() {
+            addressAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     OrderAddressAdapter orderAddressAdapter = (OrderAddressAdapter) adapter;
                     // The position indexes the shown list, not the full one. With more than two
                     // stops, position 1 is the last stop, not the second.
                     if (listener != null && orderAddressAdapter != null) {
-                        OrderListRep.ListBean.OrderDeliveryAddressListBean bean = orderAddressAdapter.c().get(position);
+                        OrderListRep.ListBean.OrderDeliveryAddressListBean bean = orderAddressAdapter.getData().get(position);
                         ((OrderFragment.OrderActionHandler) listener).onAddressClick(bean.getDeliveryMobile(), position);
                     }
                 }
             });
 
-            helper.a(R.id.order_address_line).setVisibility(View.VISIBLE);
+            helper.getView(R.id.order_address_line).setVisibility(View.VISIBLE);
         }
 
-        View orderExt = helper.a(R.id.ll_order_ext);
-        View orderState = helper.a(R.id.ll_order_state_utils);
-        View orderPass = helper.a(R.id.ll_order_password);
-        TextView orderProgress = helper.a(R.id.tv_order_progress);
-        View viewLine = helper.a(R.id.view_line);
-        TextView orderGray = helper.a(R.id.tv_order_gray);
-        TextView orderYellow = helper.a(R.id.tv_order_yellow);
+        View orderExt = helper.getView(R.id.ll_order_ext);
+        View orderState = helper.getView(R.id.ll_order_state_utils);
+        View orderPass = helper.getView(R.id.ll_order_password);
+        TextView orderProgress = helper.getView(R.id.tv_order_progress);
+        View viewLine = helper.getView(R.id.view_line);
+        TextView orderGray = helper.getView(R.id.tv_order_gray);
+        TextView orderYellow = helper.getView(R.id.tv_order_yellow);
 
 
         // The number shown is the adapter position plus one, so position 0 shows "#1". It only
         // changes when the card is rebound.
-        helper.a(R.id.tv_order_acount, info.getEstimateRevenueFee())
-                .a(R.id.tv_order_id, "订单编号：" + info.getOrderId())
-                .a(R.id.tv_order_time, "下单时间：" + info.getCreateTime())
-                .a(R.id.tv_order_number, "#" + (helper.getAdapterPosition() + 1))
-                .a(R.id.tv_order_progress, info.getOrderStateDesc());
+        helper.setText(R.id.tv_order_acount, info.getEstimateRevenueFee())
+                .setText(R.id.tv_order_id, "订单编号：" + info.getOrderId())
+                .setText(R.id.tv_order_time, "下单时间：" + info.getCreateTime())
+                .setText(R.id.tv_order_number, "#" + (helper.getAdapterPosition() + 1))
+                .setText(R.id.tv_order_progress, info.getOrderStateDesc());
 
         // The click listener is reattached on every bind. It captures this bind's info for the
         // state check, but reads the order id again by position when clicked.
-        helper.a(R.id.tv_order_yellow)
+        helper.getView(R.id.tv_order_yellow)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -137,24 +139,24 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListRep.ListBean, BaseVi
                             OrderFragment.OrderActionHandler handler = (OrderFragment.OrderActionHandler) actionListener;
                             // Shown before either request is sent. The callbacks get the handler
                             // that owns the loading view.
-                            handler.fragment.activity.showLoading();
+                            handler.orderFragment.baseActivity.showLoading();
                             // 100 accepts the order, 110/150/220 complete the service
                             if (state == 100) {
                                 ReceiveOrderReq req = new ReceiveOrderReq();
                                 // The order id is looked up through the fragment's adapter at the
                                 // holder's current position, not taken from the captured info.
-                                req.setOrderId(handler.fragment.orderAdapter.getItem(position).getParentOrderInfo().getOrderId());
-                                ApiClient.getInstance().getApi()
-                                        .receiveOrder(handler.fragment.activity.getToken(), handler.fragment.activity.buildBody(req))
-                                        .a(g.a.o.a.a.a()).b(g.a.v.b.a())
-                                        .a(new OrderAcceptCallback(handler));
+                                req.setOrderId(handler.orderFragment.orderAdapter.getItem(position).getParentOrderInfo().getOrderId());
+                                ApiClient.getInstance().getApiService()
+                                        .receiveOrder(handler.orderFragment.baseActivity.getToken(), handler.orderFragment.baseActivity.toRequestBody(req))
+                                        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                                        .subscribe(new OrderAcceptCallback(handler));
                             } else if (state == 110 || state == 150 || state == 220) {
                                 ReceiveOrderReq req = new ReceiveOrderReq();
-                                req.setOrderId(handler.fragment.orderAdapter.getItem(position).getParentOrderInfo().getOrderId());
-                                ApiClient.getInstance().getApi()
-                                        .completeOrder(handler.fragment.activity.getToken(), handler.fragment.activity.buildBody(req))
-                                        .a(g.a.o.a.a.a()).b(g.a.v.b.a())
-                                        .a(new OrderFinishCallback(handler));
+                                req.setOrderId(handler.orderFragment.orderAdapter.getItem(position).getParentOrderInfo().getOrderId());
+                                ApiClient.getInstance().getApiService()
+                                        .finishService(handler.orderFragment.baseActivity.getToken(), handler.orderFragment.baseActivity.toRequestBody(req))
+                                        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                                        .subscribe(new OrderFinishCallback(handler));
                             }
                         }
                     }

@@ -18,12 +18,12 @@ public class OrderAddressAdapter extends BaseQuickAdapter<OrderListRep.ListBean.
     }
 
     @Override
-    public void a(BaseViewHolder helper, OrderListRep.ListBean.OrderDeliveryAddressListBean item) {
+    public void convert(BaseViewHolder helper, OrderListRep.ListBean.OrderDeliveryAddressListBean item) {
         // The address parts are joined without separators. Address type 1 is labelled outbound,
         // and every other value is labelled return.
-        helper.a(R.id.tv_order_address_name, item.getDeliveryName())
-                .a(R.id.tv_order_address, item.getProvinceName() + item.getCityName() +
+        helper.setText(R.id.tv_order_address_name, item.getDeliveryName())
+                .setText(R.id.tv_order_address, item.getProvinceName() + item.getCityName() +
                         item.getCountyName() + item.getTownName())
-                .a(R.id.tv_order_address_type, item.getAddressType() == 1 ? "(去程)" : "(返程)");
+                .setText(R.id.tv_order_address_type, item.getAddressType() == 1 ? "(去程)" : "(返程)");
     }
 }

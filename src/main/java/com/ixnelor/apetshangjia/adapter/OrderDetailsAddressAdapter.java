@@ -17,13 +17,13 @@ public class OrderDetailsAddressAdapter extends BaseQuickAdapter<OrderDetailsRep
     }
 
     @Override
-    public void a(BaseViewHolder helper, OrderDetailsRep.AddressListBean item) {
+    public void convert(BaseViewHolder helper, OrderDetailsRep.AddressListBean item) {
         // The first flag is false only on the first row, and the second only on the last row. With
         // a single row, both are false.
-        helper.a(R.id.tv_order_details_address_phone, item.getDeliveryMobile())
-                .a(R.id.tv_order_detail_address_name, item.getProvinceName() + item.getCityName() +
+        helper.setText(R.id.tv_order_details_address_phone, item.getDeliveryMobile())
+                .setText(R.id.tv_order_detail_address_name, item.getProvinceName() + item.getCityName() +
                         item.getCountyName() + item.getAddress())
-                .b(R.id.v_order_progress_up, helper.getAdapterPosition() != 0)
-                .b(R.id.v_order_progress_down, helper.getAdapterPosition() != c().size() - 1);
+                .setVisible(R.id.v_order_progress_up, helper.getAdapterPosition() != 0)
+                .setVisible(R.id.v_order_progress_down, helper.getAdapterPosition() != getData().size() - 1);
     }
 }

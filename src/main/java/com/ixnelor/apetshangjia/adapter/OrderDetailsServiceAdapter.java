@@ -17,10 +17,10 @@ public class OrderDetailsServiceAdapter extends BaseQuickAdapter<OrderDetailsRep
     }
 
     @Override
-    public void a(BaseViewHolder helper, OrderDetailsRep.OrderInfoListBean item) {
+    public void convert(BaseViewHolder helper, OrderDetailsRep.OrderInfoListBean item) {
         // The amount is turned into a string by concatenation, so it has no currency sign or fixed
         // number of decimals.
-        helper.a(R.id.tv_order_server_name, item.getProductInfo())
-                .a(R.id.tv_order_server_price, "" + item.getTotalAmount());
+        helper.setText(R.id.tv_order_server_name, item.getProductInfo())
+                .setText(R.id.tv_order_server_price, "" + item.getTotalAmount());
     }
 }

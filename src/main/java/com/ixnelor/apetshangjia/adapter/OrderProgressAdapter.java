@@ -17,12 +17,12 @@ public class OrderProgressAdapter extends BaseQuickAdapter<OrderDetailsRep.Order
     }
 
     @Override
-    public void a(BaseViewHolder helper, OrderDetailsRep.OrderWaterListBean item) {
+    public void convert(BaseViewHolder helper, OrderDetailsRep.OrderWaterListBean item) {
         // The first flag is false on the first row and the second on the last row. Both are read
         // at bind time, so rows must be rebound when the list grows.
-        helper.a(R.id.tv_order_progress_time, item.getModifyTime())
-                .a(R.id.tv_order_progress, item.getOrderStateDesc())
-                .b(R.id.v_order_progress_up, helper.getAdapterPosition() != 0)
-                .b(R.id.v_order_progress_down, helper.getAdapterPosition() != c().size() - 1);
+        helper.setText(R.id.tv_order_progress_time, item.getModifyTime())
+                .setText(R.id.tv_order_progress, item.getOrderStateDesc())
+                .setVisible(R.id.v_order_progress_up, helper.getAdapterPosition() != 0)
+                .setVisible(R.id.v_order_progress_down, helper.getAdapterPosition() != getData().size() - 1);
     }
 }

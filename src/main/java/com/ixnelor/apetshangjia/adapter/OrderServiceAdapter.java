@@ -16,10 +16,10 @@ public class OrderServiceAdapter extends BaseQuickAdapter<OrderListRep.ListBean.
     }
 
     @Override
-    public void a(BaseViewHolder helper, OrderListRep.ListBean.ServiceOrderListBean item) {
+    public void convert(BaseViewHolder helper, OrderListRep.ListBean.ServiceOrderListBean item) {
         // The amount is turned into a string by concatenation, with no currency sign or
         // formatting.
-        helper.a(R.id.tv_order_server_name, item.getProductInfo())
-                .a(R.id.tv_order_server_price, "" + item.getTotalAmount());
+        helper.setText(R.id.tv_order_server_name, item.getProductInfo())
+                .setText(R.id.tv_order_server_price, "" + item.getTotalAmount());
     }
 }

@@ -7,9 +7,9 @@ import com.ixnelor.apetshangjia.bean.HomeItem;
 
 public class PayPassWordAdapter extends BaseQuickAdapter<HomeItem, BaseViewHolder> {
     @Override
-    public void a(BaseViewHolder helper, HomeItem item) {
-        helper.a(R.id.tv_home_item, item.getName())
-                .b(R.id.iv_home_item, item.getResId());
+    public void convert(BaseViewHolder helper, HomeItem item) {
+        helper.setText(R.id.tv_home_item, item.getName())
+                .setImageResource(R.id.iv_home_item, item.getResId());
     }
 
     /**

@@ -29,10 +29,10 @@ public class SelectBandAdapter extends BaseQuickAdapter<CardListRep.ListBean, Ba
     }
 
     @Override
-    public void a(BaseViewHolder helper, CardListRep.ListBean item) {
+    public void convert(BaseViewHolder helper, CardListRep.ListBean item) {
         // Shows the last four characters, so "12345678" gives "（尾号：5678）". A number shorter than
         // four characters throws StringIndexOutOfBoundsException.
-        helper.a(R.id.tv_select_band, "（尾号：" + item.getBankCardNum().substring(item.getBankCardNum().length() - 4, item.getBankCardNum().length()) + "）")
-                .b(R.id.tv_select_check, index == helper.getAdapterPosition() ? R.mipmap.ic_select_pre : R.mipmap.ic_select_nom);
+        helper.setText(R.id.tv_select_band, "（尾号：" + item.getBankCardNum().substring(item.getBankCardNum().length() - 4, item.getBankCardNum().length()) + "）")
+                .setImageResource(R.id.tv_select_check, index == helper.getAdapterPosition() ? R.mipmap.ic_select_pre : R.mipmap.ic_select_nom);
     }
 }

@@ -15,7 +15,7 @@ public class SelectClassAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     }
 
     @Override
-    public void a(BaseViewHolder helper, String item) {
-        helper.a(R.id.tv_select_class_item, item);
+    public void convert(BaseViewHolder helper, String item) {
+        helper.setText(R.id.tv_select_class_item, item);
     }
 }

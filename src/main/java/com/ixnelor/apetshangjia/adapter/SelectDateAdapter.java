@@ -11,10 +11,10 @@ public class SelectDateAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     public int index;
 
     @Override
-    public void a(BaseViewHolder helper, String item) {
+    public void convert(BaseViewHolder helper, String item) {
         // The row at index gets btn_yellow_r22, and all others get color_00ffffff.
-        helper.a(R.id.tv_select_adapter_date, item)
-                .a(R.id.tv_select_adapter_date, index ==
+        helper.setText(R.id.tv_select_adapter_date, item)
+                .setBackgroundResource(R.id.tv_select_adapter_date, index ==
                         helper.getAdapterPosition() ? R.drawable.btn_yellow_r22 : R.color.color_00ffffff);
     }
 

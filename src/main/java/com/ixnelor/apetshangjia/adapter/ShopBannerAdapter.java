@@ -12,7 +12,7 @@ import java.util.List;
 public class ShopBannerAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
     /**
-     * Filled from b() on the first bind. Anything other than a BaseActivity throws
+     * Filled from getContext() on the first bind. Anything other than a BaseActivity throws
      * ClassCastException.
      */
     public BaseActivity activity;
@@ -22,17 +22,17 @@ public class ShopBannerAdapter extends BaseQuickAdapter<Object, BaseViewHolder> 
     }
 
     @Override
-    public void a(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         if (activity == null) {
-            activity = (BaseActivity) b();
+            activity = (BaseActivity) getContext();
         }
         // The last row is handled differently from all the others for the delete icon.
-        if (helper.getAdapterPosition() != c().size() - 1) {
-            helper.b(R.id.iv_shop_banner_delete,true);
+        if (helper.getAdapterPosition() != getData().size() - 1) {
+            helper.setVisible(R.id.iv_shop_banner_delete,true);
         } else {
-            helper.a(R.id.iv_shop_banner_delete, true);
+            helper.setGone(R.id.iv_shop_banner_delete, true);
         }
-        ImageView imageView = helper.a(R.id.iv_shop_banner_item);
+        ImageView imageView = helper.getView(R.id.iv_shop_banner_item);
         // Items must be Strings. Both sizes are half the screen width, so 1080 gives 540 by 540,
         // and ic_img_add is used for both fallbacks.
         activity.loadImageWithSize(imageView,(String) item,activity.screenWidth / 2,activity.screenWidth / 2,R.drawable.ic_img_add,R.drawable.ic_img_add);

@@ -15,7 +15,7 @@ public class ShopCouponAdapter extends BaseQuickAdapter<Object, BaseViewHolder> 
      * Binds nothing, so each row shows the layout exactly as inflated.
      */
     @Override
-    public void a(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
 
     }
 }

@@ -7,7 +7,7 @@ import com.ixnelor.apetshangjia.bean.OrderListRep;
 public class StockAdapter extends BaseQuickAdapter {
 
     @Override
-    public void a(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         // Every item must be an OrderListRep.ListBean. Anything else throws ClassCastException.
         OrderListRep.ListBean listBean = (OrderListRep.ListBean) item;
         onItemBound();

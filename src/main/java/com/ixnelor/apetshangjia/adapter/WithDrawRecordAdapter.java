@@ -14,11 +14,11 @@ public class WithDrawRecordAdapter extends BaseQuickAdapter<WithDrawRecordRep.Li
     }
 
     @Override
-    public void a(BaseViewHolder helper, WithDrawRecordRep.ListBean item) {
+    public void convert(BaseViewHolder helper, WithDrawRecordRep.ListBean item) {
         // One row per withdrawal. The amount is turned into a string by concatenation, with no
         // currency formatting.
-        helper.a(R.id.tv_withdraw_record_name,item.getBankName())
-                .a(R.id.tv_withdraw_record_time,item.getCreateTime())
-                .a(R.id.tv_withdraw_record_money, "" + item.getAmount());
+        helper.setText(R.id.tv_withdraw_record_name,item.getBankName())
+                .setText(R.id.tv_withdraw_record_time,item.getCreateTime())
+                .setText(R.id.tv_withdraw_record_money, "" + item.getAmount());
     }
 }

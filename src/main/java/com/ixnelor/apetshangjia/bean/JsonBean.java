@@ -1,6 +1,6 @@
 package com.ixnelor.apetshangjia.bean;
 
-import d.h.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Two-level list: each item holds a name and its CityBean list, and each CityBean holds its own
  * area strings.
  */
-public class JsonBean implements a {
+public class JsonBean implements IPickerViewData {
 
     public String name;
 

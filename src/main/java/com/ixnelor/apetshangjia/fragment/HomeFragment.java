@@ -35,9 +35,8 @@ import ui.callback.HomeUpdateCallback;
 import app.util.IntentNavigator;
 import net.ellazo.ApiClient;
 
-import g.a.v.b;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,10 +162,10 @@ public class HomeFragment extends BaseFragment {
                 infoReq.setStatus(swShopState.isChecked() ? "1" : "0");
                 baseActivity.showLoading();
                 ApiClient.getInstance().getApiService()
-                        .modifyShopInfo(baseActivity.getToken(), baseActivity.toRequestBody(infoReq))
-                        .a(AndroidSchedulers.mainThread())
-                        .b(b.a())
-                        .a(new HomeUpdateCallback(this));
+                        .modifyMerch(baseActivity.getToken(), baseActivity.toRequestBody(infoReq))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new HomeUpdateCallback(this));
                 break;
         }
     }

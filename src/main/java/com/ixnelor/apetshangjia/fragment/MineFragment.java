@@ -32,9 +32,8 @@ import net.ellazo.ResultCallback;
 import app.util.IntentNavigator;
 import app.util.PrefUtils;
 
-import g.a.v.b;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -63,7 +62,7 @@ public class MineFragment extends BaseFragment {
         // The stored "version_code" falls back to the installed code, which makes the update check
         // below false. The cast requires the stored value to be an Integer. It is read only once
         // per fragment instance.
-        localVersionCode = (int) PrefUtils.get(baseActivity, "version_code", PrefUtils.getVersionCode(baseActivity));
+        localVersionCode = (int) PrefUtils.getParam(baseActivity, "version_code", PrefUtils.getVersionCode(baseActivity));
 
     }
 
@@ -150,9 +149,9 @@ public class MineFragment extends BaseFragment {
                 baseActivity.showLoading();
 
                 ApiClient.getInstance().getApiService()
-                        .logout(baseActivity.getToken()).a(AndroidSchedulers.mainThread())
-                        .b(b.a())
-                        .a(new ResultCallback<Object>() {
+                        .logoutUser(baseActivity.getToken()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new ResultCallback<Object>() {
                             @Override
                             public void onSuccess(HttpResponse<Object> httpResponse) {
                                 baseActivity.showToast("退出成功");

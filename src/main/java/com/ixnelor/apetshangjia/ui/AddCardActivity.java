@@ -16,15 +16,15 @@ import com.ixnelor.apetshangjia.bean.CardListRep;
 import com.ixnelor.apetshangjia.bean.DeleteCardReq;
 import com.ixnelor.apetshangjia.bean.ModifyCardReq;
 
-import app.shared.text.util.TextHelpers;
+import common.kit.lang.text.SignUtil;
 import net.ellazo.ApiClient;
 import app.callback.AddCardObserver;
 import app.callback.DeleteCardObserver;
 import app.callback.EditCardObserver;
 import app.util.PrefUtils;
 
-import g.a.v.b;
-import g.a.o.a.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class AddCardActivity extends BaseActivity {
 
@@ -101,27 +101,27 @@ public class AddCardActivity extends BaseActivity {
                         // Fields are checked in a fixed order: phone, name, an 18-character ID
                         // number, bank name, and a card number of 15 to 19 characters. The first
                         // failure shows its toast and stops, so only one message appears per tap.
-                        this.reservedPhone = TextHelpers.textOf(this.edtAddCardPhone);
+                        this.reservedPhone = SignUtil.getText(this.edtAddCardPhone);
                         if (!PrefUtils.isPhoneNumber(this.reservedPhone)) {
                             showToast("请输入银行预留手机号");
                             return;
                         }
-                        this.holderName = TextHelpers.textOf(this.edtAddCardName);
+                        this.holderName = SignUtil.getText(this.edtAddCardName);
                         if (TextUtils.isEmpty(this.holderName)) {
                             showToast("请输入名字");
                             return;
                         }
-                        this.identityNumber = TextHelpers.textOf(this.edtAddCardId);
+                        this.identityNumber = SignUtil.getText(this.edtAddCardId);
                         if (TextUtils.isEmpty(this.identityNumber) || this.identityNumber.length() != 18) {
                             showToast("请输入身份证号码");
                             return;
                         }
-                        this.bankName = TextHelpers.textOf(this.edtAddCardBandName);
+                        this.bankName = SignUtil.getText(this.edtAddCardBandName);
                         if (TextUtils.isEmpty(this.bankName)) {
                             showToast("请输入银行卡名称");
                             return;
                         }
-                        this.bankCardNumber = TextHelpers.textOf(this.edtAddCardNumber);
+                        this.bankCardNumber = SignUtil.getText(this.edtAddCardNumber);
                         if (TextUtils.isEmpty(this.identityNumber) || this.bankCardNumber.length() < 15 || this.bankCardNumber.length() > 19) {
                             showToast("请输入正确的银行卡号码");
                             return;
@@ -140,29 +140,29 @@ public class AddCardActivity extends BaseActivity {
                         modifyCardReq.setName(this.holderName);
                         modifyCardReq.setIdentityNumber(this.identityNumber);
                         modifyCardReq.setReservedPhone(this.reservedPhone);
-                        ApiClient.getInstance().getApiService().modifyCard(getToken(), toRequestBody(modifyCardReq)).b(b.a()).a(a.a()).a(new EditCardObserver(this));
+                        ApiClient.getInstance().getApiService().modifyUserBank(getToken(), toRequestBody(modifyCardReq)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EditCardObserver(this));
                     } else {
-                        this.reservedPhone = TextHelpers.textOf(this.edtAddCardPhone);
+                        this.reservedPhone = SignUtil.getText(this.edtAddCardPhone);
                         if (!PrefUtils.isPhoneNumber(this.reservedPhone)) {
                             showToast("请输入银行预留手机号");
                             return;
                         }
-                        this.holderName = TextHelpers.textOf(this.edtAddCardName);
+                        this.holderName = SignUtil.getText(this.edtAddCardName);
                         if (TextUtils.isEmpty(this.holderName)) {
                             showToast("请输入名字");
                             return;
                         }
-                        this.identityNumber = TextHelpers.textOf(this.edtAddCardId);
+                        this.identityNumber = SignUtil.getText(this.edtAddCardId);
                         if (TextUtils.isEmpty(this.identityNumber) || this.identityNumber.length() != 18) {
                             showToast("请输入身份证号码");
                             return;
                         }
-                        this.bankName = TextHelpers.textOf(this.edtAddCardBandName);
+                        this.bankName = SignUtil.getText(this.edtAddCardBandName);
                         if (TextUtils.isEmpty(this.bankName)) {
                             showToast("请输入银行卡名称");
                             return;
                         }
-                        this.bankCardNumber = TextHelpers.textOf(this.edtAddCardNumber);
+                        this.bankCardNumber = SignUtil.getText(this.edtAddCardNumber);
                         if (TextUtils.isEmpty(this.identityNumber) || this.bankCardNumber.length() < 15 || this.bankCardNumber.length() > 19) {
                             showToast("请输入银行卡号码");
                             return;
@@ -178,17 +178,17 @@ public class AddCardActivity extends BaseActivity {
                         // on this screen.
                         addCardReq.setBankCardImg("https://fanyi-cdn.cdn.bcebos.com/static/translation/img/header/logo_40c4f13.svg");
                         showLoading();
-                        ApiClient.getInstance().getApiService().addCard(getToken(), toRequestBody(addCardReq)).b(b.a()).a(a.a()).a(new AddCardObserver(this));
+                        ApiClient.getInstance().getApiService().addUserBank(getToken(), toRequestBody(addCardReq)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddCardObserver(this));
                     }
                 }
             } else if (this.bankCard != null) {
                 // setId takes a string, so the card id is converted by appending it to an empty
                 // builder.
-                String cardId = TextHelpers.newBuilder("").append(this.bankCard.getId()).toString();
+                String cardId = SignUtil.newBuilder("").append(this.bankCard.getId()).toString();
                 showLoading();
                 DeleteCardReq deleteCardReq = new DeleteCardReq();
                 deleteCardReq.setId(cardId);
-                ApiClient.getInstance().getApiService().deleteCard(getToken(), toRequestBody(deleteCardReq)).b(b.a()).a(a.a()).a(new DeleteCardObserver(this));
+                ApiClient.getInstance().getApiService().deleteUserBank(getToken(), toRequestBody(deleteCardReq)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteCardObserver(this));
             }
         } else {
             finish();

@@ -16,8 +16,8 @@ import app.callback.PayPassWordObserver;
 import net.ellazo.ApiClient;
 import app.util.PrefUtils;
 
-import g.a.o.a.a;
-import g.a.v.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class AddPayPassWordActivity extends BaseActivity implements PwdEditText.OnTextChangeListener {
     public String firstPassword;
@@ -45,7 +45,7 @@ public class AddPayPassWordActivity extends BaseActivity implements PwdEditText.
             SetPayPassWordReq setPayPassWordReq = new SetPayPassWordReq();
             setPayPassWordReq.setPayPassword(PrefUtils.encrypt(this.firstPassword));
             setPayPassWordReq.setRePayPassword(PrefUtils.encrypt(this.secondPassword));
-            ApiClient.getInstance().getApiService().setPayPassword(getToken(), toRequestBody(setPayPassWordReq)).b(b.a()).a(a.a()).a(new PayPassWordObserver(this));
+            ApiClient.getInstance().getApiService().setPayPassword(getToken(), toRequestBody(setPayPassWordReq)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PayPassWordObserver(this));
         }
     }
 

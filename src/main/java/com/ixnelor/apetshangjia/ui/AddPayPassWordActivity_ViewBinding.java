@@ -28,4 +28,8 @@ public class AddPayPassWordActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

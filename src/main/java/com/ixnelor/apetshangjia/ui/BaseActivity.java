@@ -16,20 +16,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ixnelor.apetshangjia.R;
 import com.google.gson.Gson;
 
-import d.f.a.j_2;
-import d.f.a.o.p.c.k_2;
-import d.f.a.o.p.c.m_2;
-import d.f.a.s.a;
-import d.f.a.s.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.PrefUtils;
 import ui.popup.StyledDialog;
-import d.k.a.b;
+import com.jaeger.library.StatusBarUtil;
 
 import java.io.File;
 
-import k.f0;
-import k.x;
-import k.y;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class BaseActivity extends AppCompatActivity {
     public final String className = getClass().getName();
@@ -67,23 +65,23 @@ public class BaseActivity extends AppCompatActivity {
      * Returns null when the file is missing, so callers must check for null. The part is always
      * named "file" and typed image/jpg, whatever the real format.
      */
-    public y.c createImagePart(File file) {
+    public MultipartBody.Part createImagePart(File file) {
         if (!file.exists()) {
             showToast("文件不存在");
             return null;
         }
-        f0 requestFile = f0.a_3.a(x.b("image/jpg"), file);
-        return y.c.c.a("file", file.getName(), requestFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file);
+        return MultipartBody.Part.createFormData("file", file.getName(), requestFile);
     }
 
-    public y.c createImagePartFromPath(String filePath) {
+    public MultipartBody.Part createImagePartFromPath(String filePath) {
         File file = new File(filePath);
         if (!file.exists()) {
             showToast("文件不存在");
             return null;
         }
-        f0 requestFile = f0.a_3.a(x.b("image/jpg"), file);
-        return y.c.c.a("file", file.getName(), requestFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file);
+        return MultipartBody.Part.createFormData("file", file.getName(), requestFile);
     }
 
     /**
@@ -100,8 +98,8 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * Serializes with a fresh Gson on every call and sends it as UTF-8 JSON.
      */
-    public f0 toRequestBody(Object object) {
-        return f0.a(getGson().toJson(object), x.b("application/json; charset=utf-8"));
+    public RequestBody toRequestBody(Object object) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), getGson().toJson(object));
     }
 
     public void hideSoftInput(View view) {
@@ -172,8 +170,8 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b.a(this, getResources().getColor(R.color.color_ffffff), 1);
-        b.a(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 1);
+        StatusBarUtil.setLightMode(this);
         // Width in pixels of the default display, not of the window.
         this.screenWidth = getWindowManager().getDefaultDisplay().getWidth();
         getWindowManager().getDefaultDisplay().getHeight();
@@ -191,20 +189,13 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void loadImage(ImageView imageView, String url, int placeholder, int error) {
-        j_2 builder = d.f.a.b.a(this).c();
-        // model to load and the flag marking it as set
-        builder.G = url;
-        builder.M = true;
-        ((j_2) ((j_2) builder.b(placeholder)).a(error)).a(imageView);
+        Glide.with(this).load(url).placeholder(placeholder).error(error).into(imageView);
     }
 
     public void loadCircleImage(ImageView imageView, String url) {
-        a<h_2> imageOptions = new h_2();
-        imageOptions.c(m_2.b, new k_2());
-        j_2 builder = d.f.a.b.a(this).c();
-        builder.G = url;
-        builder.M = true;
-        ((j_2) ((j_2) builder.a(imageOptions).b(R.drawable.ic_img_default_cirle)).a(R.drawable.ic_img_default_cirle)).a(imageView);
+        BaseRequestOptions<RequestOptions> imageOptions = new RequestOptions();
+        imageOptions.circleCrop();
+        Glide.with(this).load(url).apply(imageOptions).placeholder(R.drawable.ic_img_default_cirle).error(R.drawable.ic_img_default_cirle).into(imageView);
     }
 
     public void loadHeadImage(ImageView imageView, String url) {
@@ -216,10 +207,7 @@ public class BaseActivity extends AppCompatActivity {
      * order.
      */
     public void loadImageWithSize(ImageView imageView, String url, int width, int height, int error, int placeholder) {
-        j_2 builder = d.f.a.b.a(this).c();
-        builder.G = url;
-        builder.M = true;
-        ((j_2) ((j_2) ((j_2) builder.a(error)).b(placeholder)).a(width, height)).a(imageView);
+        Glide.with(this).load(url).error(error).placeholder(placeholder).override(width, height).into(imageView);
     }
 
 }

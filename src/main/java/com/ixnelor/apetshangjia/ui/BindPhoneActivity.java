@@ -36,7 +36,7 @@ public class BindPhoneActivity extends BaseActivity {
         ButterKnife.bind(this);
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // getLine1Number can return null or an empty string. Null is shown as the text "null", and
-        // confirm then depends on PrefUtils.isValidPhone to stop it.
+        // confirm then depends on PrefUtils.isPhoneNumber to stop it.
         phoneNumber = telephonyManager.getLine1Number();
         newNumber.setText("您的手机号：" + phoneNumber);
         oldNumber.setText("您现在绑定的手机号" + getPhone() + ",\n如果您需要 更换手机请点击更换手机绑定");
@@ -49,7 +49,7 @@ public class BindPhoneActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_bind_phone_sure:
-                if (!PrefUtils.isValidPhone(phoneNumber)) {
+                if (!PrefUtils.isPhoneNumber(phoneNumber)) {
                     showToast("获取手机号码失败");
                     return;
                 }

@@ -21,12 +21,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.callback.CardListObserver;
 
-import d.a.a.a.a.f.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import net.ellazo.ApiClient;
 import net.ellazo.ResultCallback;
 
-import g.a.o.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collection;
 
@@ -56,20 +57,20 @@ public class CardListActivity extends BaseActivity {
         adapter = new CardListAdapter(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        srlCardList.g(false);
-        srlCardList.f(true);
+        srlCardList.setEnableRefresh(false);
+        srlCardList.setEnableLoadMore(true);
         // Inflated with a null parent, so layout params on the XML root are ignored.
         View footView = LayoutInflater.from(this).inflate(R.layout.layout_card_list_footer, null);
-        adapter.a(footView);
+        adapter.addFooterView(footView);
         footView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CardListActivity.deleteCard(CardListActivity.this);
             }
         });
-        adapter.a(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CardListRep.ListBean cardInfo = CardListActivity.this.adapter.getItem(position);
                 Intent intent = new Intent(CardListActivity.this, AddCardActivity.class);
                 intent.putExtra("band_card", cardInfo);
@@ -93,10 +94,10 @@ public class CardListActivity extends BaseActivity {
         cardListReq.setPage(currentPage);
         ApiClient self = ApiClient.getInstance();
         self.getApiService()
-                .getCardList(getToken(), toRequestBody(cardListReq))
-                .b(g.a.v.b.a())
-                .a(a.a())
-                .a(new ResultCallback<CardListRep>(){
+                .listUserBanks(getToken(), toRequestBody(cardListReq))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultCallback<CardListRep>(){
                     @Override
                     public void onFailure(String msg) {
                         showToast(msg);
@@ -111,9 +112,9 @@ public class CardListActivity extends BaseActivity {
                         if (append) {
                             // The cast to Collection selects a different adapter overload from the
                             // non-append branch.
-                            adapter.a((Collection) response.getData().getList());
+                            adapter.addData((Collection) response.getData().getList());
                         } else {
-                            adapter.a(response.getData().getList());
+                            adapter.setNewInstance(response.getData().getList());
                         }
                     }
                 });
@@ -129,16 +130,16 @@ public class CardListActivity extends BaseActivity {
     }
 
     /**
-     * unbindCard sends only the token, with no card id. CardListObserver handles the response.
+     * isPayPasswordSet sends only the token, with no card id. CardListObserver handles the response.
      */
     public static void deleteCard(CardListActivity activity) {
         activity.showLoading();
         ApiClient self = ApiClient.getInstance();
         self.getApiService()
-                .unbindCard(activity.getToken())
-                .b(g.a.v.b.a())
-                .a(a.a())
-                .a(new CardListObserver(activity));
+                .isPayPasswordSet(activity.getToken())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CardListObserver(activity));
     }
 
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -97,8 +97,8 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
     public final void loadCategories(int parentId, int level) {
         showLoading();
         final CategroyReq categroyReq = new CategroyReq(parentId);
-        ApiClient.getInstance().getApiService().getCategoryList(toRequestBody(categroyReq))
-                .b(new Function<HttpResponse<CategoryListRep>, List<CategoryListRep.ListBean>>() {
+        ApiClient.getInstance().getApiService().listCategories(toRequestBody(categroyReq))
+                .map(new Function<HttpResponse<CategoryListRep>, List<CategoryListRep.ListBean>>() {
 
                     @Override
                     public List<CategoryListRep.ListBean> apply(HttpResponse<CategoryListRep> response) {
@@ -121,33 +121,33 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
                         }
                     }
                 })
-                .a(new Function<List<CategoryListRep.ListBean>, List<CategoryListRep.ListBean>>() {
+                .flatMapIterable(new Function<List<CategoryListRep.ListBean>, List<CategoryListRep.ListBean>>() {
                     @Override
                     public List<CategoryListRep.ListBean> apply(List<CategoryListRep.ListBean> listBeans) {
                         return listBeans;
                     }
                 })
-                .b(new Function<CategoryListRep.ListBean, String>() {
+                .map(new Function<CategoryListRep.ListBean, String>() {
                     @Override
                     public String apply(CategoryListRep.ListBean listBean) {
                         return listBean.getCategoryName();
                     }
                 })
-                .e()
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.a())
-                .a(new Consumer<List<String>>() {
+                .toList()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> strings) {
                         // The popup is only rebuilt, and loading only dismissed, for a non-empty
                         // name list.
                         if (!strings.isEmpty()) {
                             if (level == 0) {
-                                servicePopup = new ClassSelectPopup(GoodsAddActivity.this, strings, new GoodsServiceItemClickListener(this, strings));
+                                servicePopup = new ClassSelectPopup(GoodsAddActivity.this, strings, new GoodsServiceItemClickListener(new CategoryHolder(GoodsAddActivity.this), strings));
                             } else if (level == 1) {
-                                bigPopup = new ClassSelectPopup(GoodsAddActivity.this, strings, new GoodsBigCategoryClickListener(this, strings));
+                                bigPopup = new ClassSelectPopup(GoodsAddActivity.this, strings, new GoodsBigCategoryClickListener(new CategoryHolder(GoodsAddActivity.this), strings));
                             } else {
-                                smallPopup = new ClassSelectPopup(GoodsAddActivity.this, strings, new GoodsSmallCategoryClickListener(this));
+                                smallPopup = new ClassSelectPopup(GoodsAddActivity.this, strings, new GoodsSmallCategoryClickListener(new CategoryHolder(GoodsAddActivity.this)));
                             }
                             dismissLoading();
                         }
@@ -170,15 +170,15 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
         // With maxConcurrency Integer.MAX_VALUE all uploads run at once, so URLs arrive in
         // completion order, not pick order. delayErrors false means the first failed upload ends
         // the stream through onError.
-        Observable.a(images).flatMap(new Function<File, ObservableSource<HttpResponse<String>>>() {
+        Observable.fromIterable(images).flatMap(new Function<File, ObservableSource<HttpResponse<String>>>() {
             @Override
             public ObservableSource<HttpResponse<String>> apply(File file) {
-                return ApiClient.getInstance().getApiService().uploadImage(createImagePart(file));
+                return ApiClient.getInstance().getApiService().uploadFile(createImagePart(file));
             }
         }, false, Integer.MAX_VALUE)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.a())
-                .a(new Observer<HttpResponse<String>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<HttpResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -190,17 +190,17 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
                             String imgUrl = stringHttpResponse.getData();
                             // -1: append a picture, -2: main picture, otherwise replace the picture at that position
                             if (imageIndex == -1) {
-                                // The insert index is one before the end of adapter.c(), the slot
+                                // The insert index is one before the end of adapter.getData(), the slot
                                 // the click handler treats as "add". Each URL in a batch uses the
                                 // size at that moment.
-                                adapter.a(adapter.c().size() - 1, imgUrl);
+                                adapter.addData(adapter.getData().size() - 1, imgUrl);
                             } else if (imageIndex == -2) {
                                 // If several files come back for the main picture, the last URL to
                                 // arrive wins.
                                 mainPicUrl = imgUrl;
                                 loadImage(ivGoodsAddMain, imgUrl, R.drawable.ic_img_add, R.drawable.ic_img_add);
                             } else {
-                                adapter.b(imageIndex, imgUrl);
+                                adapter.setData(imageIndex, imgUrl);
                             }
                         } else {
                             // An empty URL does not stop the stream, so later uploads in the same
@@ -257,9 +257,9 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // A tap on the last position of adapter.c() opens multi-select. Any other position
+                // A tap on the last position of adapter.getData() opens multi-select. Any other position
                 // replaces that one picture.
-                if (position == GoodsAddActivity.this.adapter.c().size() - 1) {
+                if (position == GoodsAddActivity.this.adapter.getData().size() - 1) {
                     if (GoodsAddActivity.this.adapter.getItemCount() > 8) {
                         showToast("最多输入8张!");
                         return;
@@ -268,7 +268,7 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
                     // The pick count leaves room for at most 8 pictures beside the add tile. For
                     // example, a size of 3 (2 pictures plus the tile) allows 9 - 3 = 6 more,
                     // giving 8.
-                    openMatisse(9 - (GoodsAddActivity.this.adapter.c().size()));
+                    openMatisse(9 - (GoodsAddActivity.this.adapter.getData().size()));
                 } else {
                     imageIndex = position;
                     pickSingleImage();
@@ -284,9 +284,9 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
         // through GoodsInfoObserver.
         if (!TextUtils.isEmpty(goodsSukId)) {
             ApiClient.getInstance().getApiService().getGoodsInfo(goodsSukId, getToken())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.a())
-                    .a(new GoodsInfoObserver(this));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new GoodsInfoObserver(this));
         }
     }
 
@@ -364,7 +364,7 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
                 req.setExpireStartTime(startTime);
                 req.setExpireEndTime(endTime);
                 List<String> skuPicList = new ArrayList<>();
-                for (String path : adapter.c()) {
+                for (String path : adapter.getData()) {
                     if (!TextUtils.isEmpty(path)) {
                         skuPicList.add(path);
                     }
@@ -386,10 +386,10 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
                 // Before goodsInfo is set, a submit goes to addGoods.
                 if (goodsInfo != null) {
                     req.setSkuId(goodsSukId);
-                    ApiClient.getInstance().getApiService().updateGoods(getToken(), toRequestBody(req))
-                            .a(AndroidSchedulers.mainThread())
-                            .b(Schedulers.a())
-                            .a(new ResultCallback<String>() {
+                    ApiClient.getInstance().getApiService().modifySku(getToken(), toRequestBody(req))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(new ResultCallback<String>() {
                                 @Override
                                 public void onSuccess(HttpResponse<String> httpResponse) {
                                     // Only code 0 counts as success and closes the screen with
@@ -409,10 +409,10 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
                                 }
                             });
                 } else {
-                    ApiClient.getInstance().getApiService().addGoods(getToken(), toRequestBody(req))
-                            .a(AndroidSchedulers.mainThread())
-                            .b(Schedulers.a())
-                            .a(new ResultCallback<String>() {
+                    ApiClient.getInstance().getApiService().addSku(getToken(), toRequestBody(req))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(new ResultCallback<String>() {
                                 @Override
                                 public void onSuccess(HttpResponse<String> httpResponse) {
                                     if (httpResponse.getCode() == 0) {
@@ -442,24 +442,17 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
                         tvAddTime.setText(DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss"));
                     }
                 };
-                PickerOptions addTimeOptions = new PickerOptions(2);
-                addTimeOptions.Q = this;
-                addTimeOptions.b = addTimeListener;
-                addTimeOptions.S = "取消";
-                addTimeOptions.B = "年";
-                addTimeOptions.C = "月";
-                addTimeOptions.D = "日";
-                addTimeOptions.E = "时";
-                addTimeOptions.F = "分";
-                addTimeOptions.G = "秒";
-                addTimeOptions.Y = getResources().getColor(R.color.color_ffffff);
-                addTimeOptions.R = "完成";
-                addTimeOptions.t = new boolean[]{true, true, true, true, true, true};
-                addTimeOptions.U = getResources().getColor(R.color.color_4e73ff);
-                addTimeOptions.V = getResources().getColor(R.color.color_999393);
-                addTimeOptions.T = "请预约上架时间";
-                TimePickerView pvTime_time = new TimePickerView(addTimeOptions);
-                pvTime_time.g();
+                TimePickerBuilder addTimeOptions = new TimePickerBuilder(this, addTimeListener);
+                addTimeOptions.setCancelText("取消");
+                addTimeOptions.setLabel("年", "月", "日", "时", "分", "秒");
+                addTimeOptions.setTitleBgColor(getResources().getColor(R.color.color_ffffff));
+                addTimeOptions.setSubmitText("完成");
+                addTimeOptions.setType(new boolean[]{true, true, true, true, true, true});
+                addTimeOptions.setSubmitColor(getResources().getColor(R.color.color_4e73ff));
+                addTimeOptions.setCancelColor(getResources().getColor(R.color.color_999393));
+                addTimeOptions.setTitleText("请预约上架时间");
+                TimePickerView pvTime_time = addTimeOptions.build();
+                pvTime_time.show();
                 break;
             case R.id.tv_goods_add_cancel:
             case R.id.iv_back:
@@ -479,24 +472,28 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
                         }
                     }
                 };
-                PickerOptions dateOptions = new PickerOptions(2);
-                dateOptions.Q = this;
-                dateOptions.b = dateListener;
-                dateOptions.S = "取消";
-                dateOptions.B = "年";
-                dateOptions.C = "月";
-                dateOptions.D = "日";
-                dateOptions.E = "时";
-                dateOptions.F = "分";
-                dateOptions.G = "秒";
-                dateOptions.Y = getResources().getColor(R.color.color_ffffff);
-                dateOptions.R = "完成";
-                dateOptions.U = getResources().getColor(R.color.color_4e73ff);
-                dateOptions.V = getResources().getColor(R.color.color_999393);
-                dateOptions.T = "选择开始日期";
-                TimePickerView pvTime_time2 = new TimePickerView(dateOptions);
-                pvTime_time2.g();
+                TimePickerBuilder dateOptions = new TimePickerBuilder(this, dateListener);
+                dateOptions.setCancelText("取消");
+                dateOptions.setLabel("年", "月", "日", "时", "分", "秒");
+                dateOptions.setTitleBgColor(getResources().getColor(R.color.color_ffffff));
+                dateOptions.setSubmitText("完成");
+                dateOptions.setSubmitColor(getResources().getColor(R.color.color_4e73ff));
+                dateOptions.setCancelColor(getResources().getColor(R.color.color_999393));
+                dateOptions.setTitleText("选择开始日期");
+                TimePickerView pvTime_time2 = dateOptions.build();
+                pvTime_time2.show();
                 break;
+        }
+    }
+
+    /**
+     * Hands the screen to the three category click listeners.
+     */
+    public static class CategoryHolder {
+        public final GoodsAddActivity activity;
+
+        public CategoryHolder(GoodsAddActivity activity) {
+            this.activity = activity;
         }
     }
 

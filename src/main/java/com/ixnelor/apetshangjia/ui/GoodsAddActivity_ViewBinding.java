@@ -25,7 +25,7 @@ public class GoodsAddActivity_ViewBinding implements Unbinder {
     public GoodsAddActivity_ViewBinding(final GoodsAddActivity target, View source) {
         View view;
         view = Utils.findRequiredView(source, R.id.tv_goods_service, "field 'tvGoodsService' and method 'onclick'");
-        target.tvGoodsService = Utils.a(view, R.id.tv_goods_service, "field 'tvGoodsService'", TextView.class);
+        target.tvGoodsService = Utils.castView(view, R.id.tv_goods_service, "field 'tvGoodsService'", TextView.class);
         // DebouncingOnClickListener collapses rapid repeated taps, so a double tap on submit does
         // not send two requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,7 +35,7 @@ public class GoodsAddActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_goods_add_big, "field 'tvGoodsAddBig' and method 'onclick'");
-        target.tvGoodsAddBig = Utils.a(view, R.id.tv_goods_add_big, "field 'tvGoodsAddBig'", TextView.class);
+        target.tvGoodsAddBig = Utils.castView(view, R.id.tv_goods_add_big, "field 'tvGoodsAddBig'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class GoodsAddActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_goods_add_small, "field 'tvGoodsAddSmall' and method 'onclick'");
-        target.tvGoodsAddSmall = Utils.a(view, R.id.tv_goods_add_small, "field 'tvGoodsAddSmall'", TextView.class);
+        target.tvGoodsAddSmall = Utils.castView(view, R.id.tv_goods_add_small, "field 'tvGoodsAddSmall'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -51,33 +51,33 @@ public class GoodsAddActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_goods_add_main, "field 'ivGoodsAddMain' and method 'onclick'");
-        target.ivGoodsAddMain = Utils.a(view, R.id.iv_goods_add_main, "field 'ivGoodsAddMain'", ImageView.class);
+        target.ivGoodsAddMain = Utils.castView(view, R.id.iv_goods_add_main, "field 'ivGoodsAddMain'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onclick(p0);
             }
         });
-        target.rvGoodsAddImgs = Utils.b(source, R.id.rv_goods_add_imgs, "field 'rvGoodsAddImgs'", RecyclerView.class);
-        target.edtGoodsAddName = Utils.b(source, R.id.edt_goods_add_name, "field 'edtGoodsAddName'", EditText.class);
-        target.edtGoodsAddOldPrice = Utils.b(source, R.id.edt_goods_add_old_price, "field 'edtGoodsAddOldPrice'", EditText.class);
-        target.edtGoodsAddNewPrice = Utils.b(source, R.id.edt_goods_add_new_price, "field 'edtGoodsAddNewPrice'", EditText.class);
-        target.edtGoodsAddKg = Utils.b(source, R.id.edt_goods_add_kg, "field 'edtGoodsAddKg'", EditText.class);
-        target.swGoodsAddPickup = Utils.b(source, R.id.sw_goods_add_pickup, "field 'swGoodsAddPickup'", Switch.class);
+        target.rvGoodsAddImgs = Utils.findRequiredViewAsType(source, R.id.rv_goods_add_imgs, "field 'rvGoodsAddImgs'", RecyclerView.class);
+        target.edtGoodsAddName = Utils.findRequiredViewAsType(source, R.id.edt_goods_add_name, "field 'edtGoodsAddName'", EditText.class);
+        target.edtGoodsAddOldPrice = Utils.findRequiredViewAsType(source, R.id.edt_goods_add_old_price, "field 'edtGoodsAddOldPrice'", EditText.class);
+        target.edtGoodsAddNewPrice = Utils.findRequiredViewAsType(source, R.id.edt_goods_add_new_price, "field 'edtGoodsAddNewPrice'", EditText.class);
+        target.edtGoodsAddKg = Utils.findRequiredViewAsType(source, R.id.edt_goods_add_kg, "field 'edtGoodsAddKg'", EditText.class);
+        target.swGoodsAddPickup = Utils.findRequiredViewAsType(source, R.id.sw_goods_add_pickup, "field 'swGoodsAddPickup'", Switch.class);
         // tvAddTime is bound to R.id.edt_goods_add_time, the same id the onclick switch uses for
         // the add-time picker.
         view = Utils.findRequiredView(source, R.id.edt_goods_add_time, "field 'tvAddTime' and method 'onclick'");
-        target.tvAddTime = Utils.a(view, R.id.edt_goods_add_time, "field 'tvAddTime'", TextView.class);
+        target.tvAddTime = Utils.castView(view, R.id.edt_goods_add_time, "field 'tvAddTime'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onclick(p0);
             }
         });
-        target.edtRemind = Utils.b(source, R.id.edt_goods_remind, "field 'edtRemind'", EditText.class);
-        target.titleView = Utils.b(source, R.id.goods_title, "field 'titleView'", TextView.class);
+        target.edtRemind = Utils.findRequiredViewAsType(source, R.id.edt_goods_remind, "field 'edtRemind'", EditText.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.goods_title, "field 'titleView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_goods_add_submit, "field 'sumbitView' and method 'onclick'");
-        target.sumbitView = Utils.a(view, R.id.tv_goods_add_submit, "field 'sumbitView'", TextView.class);
+        target.sumbitView = Utils.castView(view, R.id.tv_goods_add_submit, "field 'sumbitView'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class GoodsAddActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onclick'");
-        target.tvStartTime = Utils.a(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+        target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class GoodsAddActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onclick'");
-        target.tvEndTime = Utils.a(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+        target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

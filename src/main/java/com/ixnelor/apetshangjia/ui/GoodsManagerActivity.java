@@ -36,6 +36,9 @@ import ui.popup.EditGoodsPopup;
 import ui.popup.PetSelectPopup;
 import app.util.IntentNavigator;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -130,9 +133,9 @@ public class GoodsManagerActivity extends BaseActivity implements GoodsManagerAd
         adapter = new GoodsManagerAdapter(null, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        tabLayout.a(new GoodsManagerTabListener(this));
-        refreshLayout.a(new GoodsManagerRefreshListener(this))
-                .a(new GoodsManagerLoadMoreListener(this));
+        tabLayout.addOnTabSelectedListener(new GoodsManagerTabListener(this));
+        refreshLayout.setOnRefreshListener(new GoodsManagerRefreshListener(this))
+                .setOnLoadMoreListener(new GoodsManagerLoadMoreListener(this));
         petPopup = new PetSelectPopup(this, new GoodsManagerPetFilterListener(this));
         // The first load resets page to 1 and shows the loading dialog.
         loadGoods(false, true);
@@ -143,7 +146,7 @@ public class GoodsManagerActivity extends BaseActivity implements GoodsManagerAd
     public void onItemClick(View view, int position) {
         // Kept in a field because the popup's click listener reads it later. Each new row tap
         // replaces it.
-        selectedItem = (GoodsListRep.ListBean) adapter.c().get(position);
+        selectedItem = (GoodsListRep.ListBean) adapter.getData().get(position);
         // The second argument is true only while the up/down status is 1.
         actionPopup = new EditGoodsPopup(GoodsManagerActivity.this, upDownStatus == 1, new View.OnClickListener() {
             @Override
@@ -190,10 +193,10 @@ public class GoodsManagerActivity extends BaseActivity implements GoodsManagerAd
         req.setCategoryId3(categoryId3);
         // The status goes out as text, e.g. "1".
         req.setIsUpDown(upDownStatus + "");
-        ApiClient.getInstance().getApiService().getGoodsList(getToken(), toRequestBody(req))
-                .a(g.a.o.a.a.a())
-                .b(g.a.v.b.a())
-                .a(new ResultCallback<GoodsListRep>() {
+        ApiClient.getInstance().getApiService().querySkuList(getToken(), toRequestBody(req))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback<GoodsListRep>() {
                     @Override
                     public void onFailure(String message) {
                         // page is not advanced on failure, so the next load asks for the same page
@@ -209,14 +212,14 @@ public class GoodsManagerActivity extends BaseActivity implements GoodsManagerAd
                         // Advanced on every success, even when the page came back empty.
                         page++;
                         if (loadMore) {
-                            refreshLayout.b();
+                            refreshLayout.finishLoadMore();
                             // Appended rows leave the empty view as it was.
-                            adapter.a((Collection) list);
+                            adapter.addData((Collection) list);
                         } else {
-                            refreshLayout.d();
+                            refreshLayout.finishRefresh();
                             // A full reload replaces all rows. The empty view shows when the list
                             // is null or empty.
-                            adapter.a(list);
+                            adapter.setNewInstance(list);
                             if (list == null || list.isEmpty()) {
                                 evGoodsManager.setVisibility(View.VISIBLE);
                             } else {
@@ -237,10 +240,10 @@ public class GoodsManagerActivity extends BaseActivity implements GoodsManagerAd
         req.setMerchId(item.getMerchId());
         req.setSkuId(item.getSkuId());
         req.setIsDelete(1);
-        ApiClient.getInstance().getApiService().modifyGoods(getToken(), toRequestBody(req))
-                .a(g.a.o.a.a.a())
-                .b(g.a.v.b.a())
-                .a(new ResultCallback<String>() {
+        ApiClient.getInstance().getApiService().modifySku(getToken(), toRequestBody(req))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback<String>() {
                     @Override
                     public void onFailure(String message) {
                         showToast(message);
@@ -280,10 +283,10 @@ public class GoodsManagerActivity extends BaseActivity implements GoodsManagerAd
         // Flips the status: from the status-1 view it sends 0, otherwise 1. The item then leaves
         // the current list, so the success callback reloads from page 1.
         req.setIsUpDown(upDownStatus == 1 ? 0 : 1);
-        ApiClient.getInstance().getApiService().modifyGoods(getToken(), toRequestBody(req))
-                .a(g.a.o.a.a.a())
-                .b(g.a.v.b.a())
-                .a(new ResultCallback<String>() {
+        ApiClient.getInstance().getApiService().modifySku(getToken(), toRequestBody(req))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback<String>() {
                     @Override
                     public void onFailure(String message) {
                         showToast(message);

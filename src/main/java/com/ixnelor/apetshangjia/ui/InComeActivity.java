@@ -12,8 +12,9 @@ import com.ixnelor.apetshangjia.widgt.ChartView;
 
 import app.util.DateUtils;
 import app.util.IntentNavigator;
-import d.e.a.h.g_2;
-import d.e.a.j.f_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -25,7 +26,7 @@ import java.util.List;
 public class InComeActivity extends BaseActivity {
 
     public ChartView cvIncome;
-    public f_2 timePicker;
+    public TimePickerView timePicker;
     public TextView tvIncomeDate;
     public TextView tvIncomeWithdraw;
     public TextView tvIncomeLimit;
@@ -40,30 +41,23 @@ public class InComeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_income);
         ButterKnife.bind(this);
-        g_2 listener = new g_2() {
+        OnTimeSelectListener listener = new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The picked date is only shown as a toast. Nothing reloads.
-                showToast(DateUtils.formatTime(date.getTime()));
+                showToast(DateUtils.formatTime(date.getTime() / 1000));
             }
         };
-        d.e.a.g.a options = new d.e.a.g.a(2);
-        options.Q = this;
-        options.b = listener;
-        options.S = "取消";
-        options.B = "年";
-        options.C = "月";
-        options.D = "日";
-        options.E = "时";
-        options.F = "分";
-        options.G = "秒";
-        options.Y = getResources().getColor(R.color.color_ffffff);
-        options.R = "完成";
-        options.U = getResources().getColor(R.color.color_4e73ff);
-        options.V = getResources().getColor(R.color.color_999393);
-        options.T = "选择开始日期";
-        options.t = timeType;
-        timePicker = new f_2(options);
+        TimePickerBuilder options = new TimePickerBuilder(this, listener);
+        options.setCancelText("取消");
+        options.setLabel("年", "月", "日", "时", "分", "秒");
+        options.setTitleBgColor(getResources().getColor(R.color.color_ffffff));
+        options.setSubmitText("完成");
+        options.setSubmitColor(getResources().getColor(R.color.color_4e73ff));
+        options.setCancelColor(getResources().getColor(R.color.color_999393));
+        options.setTitleText("选择开始日期");
+        options.setType(timeType);
+        timePicker = options.build();
         List<ShopData> newRes = new ArrayList<>();
         // Seven sample bars. i is always below 10 here, so names run "01" to "07". Heights are
         // whole numbers from 0 to 199.
@@ -82,7 +76,7 @@ public class InComeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_income_date:
-                timePicker.g();
+                timePicker.show();
                 break;
             case R.id.rl_income_order:
                 IntentNavigator.startIncomeDetail(this);

@@ -23,10 +23,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import net.ellazo.ApiClient;
 import net.ellazo.ResultCallback;
 import app.util.DateUtils;
-import d.e.a.h.g_2;
-import d.e.a.j.f_2;
-import d.m.a.a.f.i_2;
-import d.m.a.a.j.d_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collection;
 import java.util.Date;
@@ -38,7 +43,7 @@ import java.util.List;
 public class IncomeDetailActivity extends BaseActivity {
 
     public RecyclerView rvIncome;
-    public f_2 timePicker;
+    public TimePickerView timePicker;
     public TextView tvIncomeDate;
     public TabLayout tabIncomeDetail;
     public SmartRefreshLayout srlIncomeDetails;
@@ -65,10 +70,10 @@ public class IncomeDetailActivity extends BaseActivity {
         req.setPage(page);
         req.setLimit(10);
         req.setDateType(dateType);
-        ApiClient.getInstance().getApiService().getIncomeList(getToken(), toRequestBody(req))
-                .b(g.a.v.b.a())
-                .a(g.a.o.a.a.a())
-                .a(new ResultCallback<InComeRep>() {
+        ApiClient.getInstance().getApiService().queryUserIncomeList(getToken(), toRequestBody(req))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultCallback<InComeRep>() {
                     @Override
                     public void onFailure(String message) {
                         dismissLoading();
@@ -83,17 +88,17 @@ public class IncomeDetailActivity extends BaseActivity {
                         if (needLoadMore) {
                             // Load-more appends without touching the empty view or the list's
                             // visibility.
-                            adapter.a((Collection) list);
-                            srlIncomeDetails.b();
+                            adapter.addData((Collection) list);
+                            srlIncomeDetails.finishLoadMore();
                         } else {
-                            srlIncomeDetails.d();
+                            srlIncomeDetails.finishRefresh();
                             // On an empty result the adapter keeps its old rows; only the list is
                             // hidden.
                             if (list == null || list.isEmpty()) {
                                 evIncomeDetails.setVisibility(View.VISIBLE);
                                 rvIncome.setVisibility(View.GONE);
                             } else {
-                                adapter.a(list);
+                                adapter.setNewInstance(list);
                                 // INVISIBLE, not GONE, so the empty view still takes its layout
                                 // space.
                                 evIncomeDetails.setVisibility(View.INVISIBLE);
@@ -109,32 +114,25 @@ public class IncomeDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_income_detail);
         ButterKnife.bind(this);
-        g_2 listener = new g_2() {
+        OnTimeSelectListener listener = new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Picking a date only rewrites the label, as yyyy-MM-dd. The list is not reloaded.
                 tvIncomeDate.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
             }
         };
-        d.e.a.g.a options = new d.e.a.g.a(2);
-        options.Q = this;
-        options.b = listener;
-        options.S = "取消";
-        options.B = "年";
-        options.C = "月";
-        options.D = "日";
-        options.E = "时";
-        options.F = "分";
-        options.G = "秒";
-        options.Y = getResources().getColor(R.color.color_ffffff);
-        options.R = "完成";
-        options.U = getResources().getColor(R.color.color_4e73ff);
-        options.V = getResources().getColor(R.color.color_999393);
-        options.T = "选择开始日期";
-        timePicker = new f_2(options);
-        tabIncomeDetail.a(new TabLayout.d_2() {
+        TimePickerBuilder options = new TimePickerBuilder(this, listener);
+        options.setCancelText("取消");
+        options.setLabel("年", "月", "日", "时", "分", "秒");
+        options.setTitleBgColor(getResources().getColor(R.color.color_ffffff));
+        options.setSubmitText("完成");
+        options.setSubmitColor(getResources().getColor(R.color.color_4e73ff));
+        options.setCancelColor(getResources().getColor(R.color.color_999393));
+        options.setTitleText("选择开始日期");
+        timePicker = options.build();
+        tabIncomeDetail.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 int selectedTabPosition = tabIncomeDetail.getSelectedTabPosition();
                 // Tab position to date type: 0→1, 1→3, 2→4, any other position →0.
                 switch (selectedTabPosition){
@@ -155,11 +153,11 @@ public class IncomeDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         adapter = new IncomeDetailAdapter(null);
@@ -167,16 +165,16 @@ public class IncomeDetailActivity extends BaseActivity {
         DividerItemDecoration divider = new DividerItemDecoration(this, RecyclerView.VERTICAL);
         rvIncome.addItemDecoration(divider);
         rvIncome.setAdapter(adapter);
-        srlIncomeDetails.a(new d_2() {
+        srlIncomeDetails.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads from page 1 without the dialog, because the refresh
                 // header already shows progress.
                 loadIncome(dateType, false, false);
             }
-        }).a(new d.m.a.a.j.b() {
+        }).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Pulling up loads the next page for the current dateType.
                 loadIncome(dateType, true, false);
             }
@@ -191,7 +189,7 @@ public class IncomeDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_income_date:
-                timePicker.g();
+                timePicker.show();
                 break;
         }
     }

@@ -24,29 +24,29 @@ public class IncomeDetailActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public IncomeDetailActivity_ViewBinding(final IncomeDetailActivity target, View source) {
-    target.tabIncomeDetail = Utils.b(source, R.id.tab_income_detail, "field 'tabIncomeDetail'",
+    target.tabIncomeDetail = Utils.findRequiredViewAsType(source, R.id.tab_income_detail, "field 'tabIncomeDetail'",
         TabLayout.class);
     View view;
     // findRequiredView fails at bind time when the id is missing from the layout, and the
     // description string names the field and handler in that error.
     view = Utils.findRequiredView(source, R.id.tv_income_date, "field 'tvIncomeDate' and method 'onViewClicked'");
-    target.tvIncomeDate = Utils.a(view, R.id.tv_income_date, "field 'tvIncomeDate'",
+    target.tvIncomeDate = Utils.castView(view, R.id.tv_income_date, "field 'tvIncomeDate'",
         TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.rvIncome = Utils.b(source, R.id.rv_income, "field 'rvIncome'", RecyclerView.class);
-    target.evIncomeDetails = Utils.b(source, R.id.ev_income_details, "field 'evIncomeDetails'",
+    target.rvIncome = Utils.findRequiredViewAsType(source, R.id.rv_income, "field 'rvIncome'", RecyclerView.class);
+    target.evIncomeDetails = Utils.findRequiredViewAsType(source, R.id.ev_income_details, "field 'evIncomeDetails'",
         EmptyView.class);
-    target.srlIncomeDetails = Utils.b(source, R.id.srl_income_details, "field 'srlIncomeDetails'",
+    target.srlIncomeDetails = Utils.findRequiredViewAsType(source, R.id.srl_income_details, "field 'srlIncomeDetails'",
         SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -19,7 +19,7 @@ import app.callback.MainShopInfoCallback;
 import app.callback.VersionCheckCallback;
 import net.ellazo.ApiClient;
 import ui.popup.VersionDialog;
-import app.util.statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -87,17 +87,17 @@ public class MainActivity extends BaseActivity {
 
       switch (checkedId) {
         case R.id.main_tab_home:
-          StatusBarUtils
-              .setStatusBarColor(this, getResources().getColor(R.color.color_ffffff), 1);
+          StatusBarUtil
+              .setColor(this, getResources().getColor(R.color.color_ffffff), 1);
           transaction.show(homeFragment);
           break;
         case R.id.main_tab_order:
-          StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_ffffff), 1);
+          StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), 1);
           transaction.show(orderFragment);
           break;
         case R.id.main_tab_mine:
           transaction.show(mineFragment);
-          StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_00ffffff), 0);
+          StatusBarUtil.setColor(this, getResources().getColor(R.color.color_00ffffff), 0);
           break;
         default:
           break;
@@ -107,19 +107,19 @@ public class MainActivity extends BaseActivity {
 
     ApiClient.getInstance()
         .getApiService()
-        .getConfig("app_bussiness_config")
-        .a(AndroidSchedulers.mainThread())
-        .b(Schedulers.a())
-        .a(new VersionCheckCallback(this));
+        .queryDictData("app_bussiness_config")
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(new VersionCheckCallback(this));
 
     // Shop info needs the merchant id and token, so it is requested only when logged in.
     if (isLoggedIn()) {
       ApiClient.getInstance()
           .getApiService()
-          .getShopInfo(getMerchId2(), getToken())
-          .a(AndroidSchedulers.mainThread())
-          .b(Schedulers.a())
-          .a(new MainShopInfoCallback(this));
+          .queryShopInfo(getMerchId2(), getToken())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribeOn(Schedulers.io())
+          .subscribe(new MainShopInfoCallback(this));
     }
   }
 

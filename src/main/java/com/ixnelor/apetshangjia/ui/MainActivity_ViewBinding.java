@@ -16,7 +16,7 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     // The tab group is the only bound view. The activity attaches its own checked-change listener
     // after binding.
-    target.mainTab = Utils.b(source, R.id.main_tab, "field 'mainTab'", RadioGroup.class);
+    target.mainTab = Utils.findRequiredViewAsType(source, R.id.main_tab, "field 'mainTab'", RadioGroup.class);
   }
 
   @Override

@@ -130,7 +130,7 @@ public class MapLocationActivity extends BaseActivity
     setContentView(R.layout.activity_map_location);
     ButterKnife.bind(this);
 
-    screenWidth();
+    int width = screenWidth;
     mMapView.onCreate(savedInstanceState);
 
     mapLocationAdapter = new MapLocationAdapter(new ArrayList<>());

@@ -13,14 +13,15 @@ import com.amap.api.maps.MapView;
 import com.ixnelor.apetshangjia.R;
 import com.ixnelor.apetshangjia.adapter.OrderProgressAdapter;
 import com.ixnelor.apetshangjia.bean.OrderDetailsRep;
+import com.ixnelor.apetshangjia.bean.OrderDetailsReq;
 import com.ixnelor.apetshangjia.bean.OrderListRep;
 
-import app.common.text.helper.SignUtil;
+import common.kit.lang.text.SignUtil;
 import net.ellazo.ApiClient;
 import app.callback.OrderDetailCallback;
 
-import g.a.o.a.a;
-import g.a.v.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,9 +95,11 @@ public class OrderDetailActivity extends BaseActivity {
 
         // Only the outer order is null-checked above. A null parent order info would throw here.
         String id = order.getParentOrderInfo().getOrderId();
-        // Only the bare order id string is sent. The response is handled by OrderDetailCallback,
-        // which receives this activity.
-        ApiClient.getInstance().getApiService().getOrderDetails(getToken(), toRequestBody(id)).b(b.a()).a(a.a()).a(new OrderDetailCallback(this));
+        // The id is sent as the parent order id, as OrderDetailActivity2 sends it. The response is
+        // handled by OrderDetailCallback, which receives this activity.
+        OrderDetailsReq orderDetailsReq = new OrderDetailsReq();
+        orderDetailsReq.setParentOrderId(id);
+        ApiClient.getInstance().getApiService().queryMerchOrderDetail(getToken(), toRequestBody(orderDetailsReq)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrderDetailCallback(this));
 
     }
 

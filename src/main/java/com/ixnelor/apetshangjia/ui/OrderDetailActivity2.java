@@ -24,8 +24,8 @@ import com.ixnelor.apetshangjia.bean.OrderListRep;
 import app.callback.OrderDetailsServiceCallback;
 import net.ellazo.ApiClient;
 
-import g.a.o.a.a;
-import g.a.v.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class OrderDetailActivity2 extends BaseActivity {
         orderDetailsReq.setParentOrderId(orderId);
 
 
-        ApiClient.getInstance().getApiService().getOrderDetails(getToken(), toRequestBody(orderDetailsReq)).b(b.a()).a(a.a()).a(new OrderDetailsServiceCallback(this));
+        ApiClient.getInstance().getApiService().queryMerchOrderDetail(getToken(), toRequestBody(orderDetailsReq)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrderDetailsServiceCallback(this));
 
 
     }

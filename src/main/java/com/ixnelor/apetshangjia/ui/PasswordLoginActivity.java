@@ -14,15 +14,15 @@ import com.ixnelor.apetshangjia.bean.LoginRep;
 import com.ixnelor.apetshangjia.bean.LoginReq;
 import com.google.gson.Gson;
 
-import app.common.text.helper.SignUtil;
+import common.kit.lang.text.SignUtil;
 import net.ellazo.ApiClient;
 import net.ellazo.ResultCallback;
 import app.callback.PasswordLoginCallback;
 import app.util.IntentNavigator;
 import app.util.PrefUtils;
 
-import g.a.o.a.a;
-import g.a.v.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Phone-and-password login. On success it stores the session id as the token and then requests the
@@ -60,9 +60,9 @@ public class PasswordLoginActivity extends BaseActivity {
                 } else {
                     showLoading();
                     showLoading();
-                    // The password passes through PrefUtils.encodePassword before it goes into
+                    // The password passes through PrefUtils.encrypt before it goes into
                     // LoginReq. The remaining arguments are fixed literals.
-                    ApiClient.getInstance().getApiService().login(toRequestBody(new LoginReq(phoneNo, PrefUtils.encodePassword(password), "3", null, "2"))).a(a.a()).b(b.a()).a(new ResultCallback<LoginRep>() {
+                    ApiClient.getInstance().getApiService().loginUser(toRequestBody(new LoginReq(phoneNo, PrefUtils.encrypt(password), "3", null, "2"))).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultCallback<LoginRep>() {
                         @Override
                         public void onFailure(String msg) {
                             PasswordLoginActivity.this.showToast(msg);
@@ -81,8 +81,8 @@ public class PasswordLoginActivity extends BaseActivity {
                             String jsessionId = rep.getData().getJSESSIONID();
                             // The token is saved with the prefix. For example, an id of abc123 is
                             // stored as "JSESSIONID=abc123".
-                            PrefUtils.putString(PasswordLoginActivity.this, "token", "JSESSIONID=" + jsessionId);
-                            PrefUtils.putString(PasswordLoginActivity.this, "phone", jsessionId);
+                            PrefUtils.put(PasswordLoginActivity.this, "token", "JSESSIONID=" + jsessionId);
+                            PrefUtils.put(PasswordLoginActivity.this, "phone", phoneNo);
                             // The loading indicator is dismissed inside loadUserInfo, not on this
                             // path.
                             PasswordLoginActivity.loadUserInfo(PasswordLoginActivity.this);
@@ -111,6 +111,6 @@ public class PasswordLoginActivity extends BaseActivity {
     public static void loadUserInfo(final PasswordLoginActivity context) {
         context.dismissLoading();
         // Runs only after the token has been saved by the success path above.
-        ApiClient.getInstance().getApiService().getUserInfo(context.getToken()).a(a.a()).b(b.a()).a(new PasswordLoginCallback(context));
+        ApiClient.getInstance().getApiService().queryIsCreatedShop(context.getToken()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new PasswordLoginCallback(context));
     }
 }

@@ -25,10 +25,15 @@ import net.ellazo.ResultCallback;
 import app.util.IntentNavigator;
 import app.util.PrefUtils;
 
-import k.f0;
-import k.x;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
-import m.a.a.c;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Login step that takes the SMS code. The number comes from the "phone_number" extra, and the
@@ -50,36 +55,40 @@ public class PhoneCodeLoginActivity extends BaseActivity {
         phoneNumber = getIntent().getStringExtra("phone_number");
 
         // The number is shown as 3-4-4 groups, e.g. "13812345678" becomes "138 1234 5678". The
-        // substring indexes need 11 characters, so only a number that passes isValidPhone is
+        // substring indexes need 11 characters, so only a number that passes isPhoneNumber is
         // split; anything else shows an empty number.
-        phoneNumberView.setText(SignUtil.newBuilder("验证码以发送至+86 ").append(PrefUtils.isValidPhone(phoneNumber) ? phoneNumber.substring(0, 3) + " " + phoneNumber.substring(3, 7) + " " + phoneNumber.substring(7, 11) : "").toString());
+        phoneNumberView.setText(SignUtil.newBuilder("验证码以发送至+86 ").append(PrefUtils.isPhoneNumber(phoneNumber) ? phoneNumber.substring(0, 3) + " " + phoneNumber.substring(3, 7) + " " + phoneNumber.substring(7, 11) : "").toString());
         codeInfoView.setOnInputListener(new PhoneCodeView.InputListener() {
             @Override
             public void onCodeComplete(String code) {
                 // The loading dialog stays up until one of the failure branches or finish() below.
                 showLoading();
                 LoginReq loginReq = new LoginReq(phoneNumber, null, "3", code, "1");
-                f0 requestBody = f0.a(getGson().toJson(loginReq), x.b("application/json; charset=utf-8"));
-                ApiClient.getInstance().getApiService().login(requestBody).a(new g.a.r.c<HttpResponse<LoginRep>, g.a.f_2<HttpResponse<IsCreatedShop>>>() {
+                RequestBody requestBody = RequestBody.create(getGson().toJson(loginReq), MediaType.parse("application/json; charset=utf-8"));
+                ApiClient.getInstance().getApiService().loginUser(requestBody).flatMap(new Function<HttpResponse<LoginRep>, Observable<HttpResponse<IsCreatedShop>>>() {
                     @Override
-                    public g.a.f_2<HttpResponse<IsCreatedShop>> apply(HttpResponse<LoginRep> loginRepHttpResponse) throws Exception {
+                    public Observable<HttpResponse<IsCreatedShop>> apply(HttpResponse<LoginRep> loginRepHttpResponse) throws Exception {
                         // Only a non-empty session id leads on to the shop check. An empty one
-                        // shows the failure toast here instead.
+                        // shows the failure toast here instead. A refused login (no data) fails
+                        // with the server message.
+                        if (loginRepHttpResponse.getData() == null) {
+                            throw new Exception(loginRepHttpResponse.getMessage());
+                        }
                         String jsessionid = loginRepHttpResponse.getData().getJSESSIONID();
                         if (!TextUtils.isEmpty(jsessionid)) {
-                            // The token is saved before checkCreatedShop is called, because that
+                            // The token is saved before queryIsCreatedShop is called, because that
                             // call's argument comes from getToken().
-                            PrefUtils.saveString(PhoneCodeLoginActivity.this, "token", "JSESSIONID=" + jsessionid);
-                            PrefUtils.saveString(PhoneCodeLoginActivity.this, "phone", jsessionid);
-                            return ApiClient.getInstance().getApiService().checkCreatedShop(getToken());
+                            PrefUtils.put(PhoneCodeLoginActivity.this, "token", "JSESSIONID=" + jsessionid);
+                            PrefUtils.put(PhoneCodeLoginActivity.this, "phone", phoneNumber);
+                            return ApiClient.getInstance().getApiService().queryIsCreatedShop(getToken());
                         } else {
                             showToast("登录失败");
                             dismissLoading();
                             return null;
                         }
                     }
-                }, false, Integer.MAX_VALUE).a(g.a.o.a.a.a()).b(
-                        g.a.v.b.a()).a(new ResultCallback<IsCreatedShop>() {
+                }, false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(
+                        Schedulers.io()).subscribe(new ResultCallback<IsCreatedShop>() {
 
                     @Override
                     public void onFailure(String msg) {
@@ -92,7 +101,7 @@ public class PhoneCodeLoginActivity extends BaseActivity {
                         if (shopHttpResponse != null && shopHttpResponse.getData() != null) {
                             // FinshPageEvent is only created when the shop response carries data,
                             // and before any navigation starts.
-                            c.b().a(new FinshPageEvent());
+                            EventBus.getDefault().post(new FinshPageEvent());
                             //是否已创建店铺
                             if (shopHttpResponse.getData().isIsCreatedShop()) {
 
@@ -135,7 +144,7 @@ public class PhoneCodeLoginActivity extends BaseActivity {
                                 }
                                 // Only shops that already exist get their merchId saved and set as
                                 // the push alias, using sequence 100.
-                                PrefUtils.saveString(PhoneCodeLoginActivity.this, "merchId", shopHttpResponse.getData().getMerchId());
+                                PrefUtils.put(PhoneCodeLoginActivity.this, "merchId", shopHttpResponse.getData().getMerchId());
                                 JPushInterface.setAlias(PhoneCodeLoginActivity.this, 100, shopHttpResponse.getData().getMerchId());
                             } else {
                                 IntentNavigator.startCreateShop(PhoneCodeLoginActivity.this);

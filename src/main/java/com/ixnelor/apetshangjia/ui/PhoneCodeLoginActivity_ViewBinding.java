@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixnelor.apetshangjia.R;
 import com.ixnelor.apetshangjia.widgt.PhoneCodeView;
-
-import e.b.b;
 
 /**
  * Looks up the number and code views by id and sends back and help clicks to the activity's
@@ -19,17 +19,17 @@ import e.b.b;
 public class PhoneCodeLoginActivity_ViewBinding implements Unbinder {
   @UiThread
   public PhoneCodeLoginActivity_ViewBinding(PhoneCodeLoginActivity target, View source) {
-    target.phoneNumberView = e.b.c.b(source, R.id.tv_phone_code_login_number, "field 'phoneNumberView'", TextView.class);
-    target.codeInfoView = e.b.c.b(source, R.id.tv_phone_code_login_info, "field 'codeInfoView'", PhoneCodeView.class);
-    e.b.c.a(source, R.id.iv_back, "method 'onClick'").setOnClickListener(new b() {
+    target.phoneNumberView = Utils.findRequiredViewAsType(source, R.id.tv_phone_code_login_number, "field 'phoneNumberView'", TextView.class);
+    target.codeInfoView = Utils.findRequiredViewAsType(source, R.id.tv_phone_code_login_info, "field 'codeInfoView'", PhoneCodeView.class);
+    Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    e.b.c.a(source, R.id.tv_phone_code_login_question, "method 'onClick'").setOnClickListener(new b() {
+    Utils.findRequiredView(source, R.id.tv_phone_code_login_question, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -35,7 +35,7 @@ import app.util.IntentNavigator;
 import app.util.JPushCallbackHandler;
 import app.util.NotificationHelper;
 
-import m.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 自定义接收器
@@ -81,7 +81,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         // is heard only once.
         rt.play();
 
-        c.b().b(new RefreOrderEvent());
+        EventBus.getDefault().postSticky(new RefreOrderEvent());
         NotificationHelper notificationHelper = new NotificationHelper(context, msgIntent);
 
         String text;
@@ -98,7 +98,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             NotificationChannel channel = new NotificationChannel(ch, "channel_name_1", NotificationManager.IMPORTANCE_HIGH);
             channel.setSound(null, null);
             notificationHelper.getNotificationManager().createNotificationChannel(channel);
-            Notification notification = new Notification.Builder(notificationHelper.getApplicationContext(), ch).setContentTitle("喵汪屋新订单提醒").setContentText(text).setSmallIcon(R.mipmap.ic_app).setLargeIcon(BitmapFactory.decodeResource(notificationHelper.getResources(), R.mipmap.ic_app)).setNumber(1).setContentIntent(PendingIntent.getActivity(notificationHelper.context, 0, notificationHelper.intent, 0)).setAutoCancel(true).build();
+            Notification notification = new Notification.Builder(notificationHelper.getApplicationContext(), ch).setContentTitle("喵汪屋新订单提醒").setContentText(text).setSmallIcon(R.mipmap.ic_app).setLargeIcon(BitmapFactory.decodeResource(notificationHelper.getResources(), R.mipmap.ic_app)).setNumber(1).setContentIntent(PendingIntent.getActivity(notificationHelper.context, 0, notificationHelper.intent, PendingIntent.FLAG_IMMUTABLE)).setAutoCancel(true).build();
             // The fixed id 1 makes each new notification replace the previous one instead of
             // stacking.
             notificationHelper.getNotificationManager().notify(1, notification);
@@ -145,7 +145,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             //刷新
-            c.b().b(new RefreOrderEvent());
+            EventBus.getDefault().postSticky(new RefreOrderEvent());
             //播放铃声
             Ringtone rt = RingtoneManager.getRingtone(context, Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/2131689472"));
             rt.play();

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import com.ixnelor.apetshangjia.R;
 
-import d.k.a.b;
+import com.jaeger.library.StatusBarUtil;
 
 public class QuestionActivity extends BaseActivity {
 
@@ -20,10 +20,10 @@ public class QuestionActivity extends BaseActivity {
 
         // Runs after ButterKnife.bind, with the color resource and 1 as arguments, before the
         // title is set.
-        b.a(this, getResources().getColor(R.color.color_fed601), 1);
-        b.a(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_fed601), 1);
+        StatusBarUtil.setLightMode(this);
 
-        setTitleText("登录遇到问题");
+        setTitle("登录遇到问题");
     }
 
     /**

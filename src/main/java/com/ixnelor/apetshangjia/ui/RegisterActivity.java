@@ -24,10 +24,11 @@ import net.ellazo.ResultCallback;
 import app.util.IntentNavigator;
 import app.util.PrefUtils;
 
-import g.a.v.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import k.f0;
-import k.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class RegisterActivity extends BaseActivity {
 
@@ -49,11 +50,11 @@ public class RegisterActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_register_get_code://获取验证码
                 // An invalid number only shows a toast and sends no request.
-                String phoneCode = SignUtil.trimmedText(edtRegisterPhone);
-                if (PrefUtils.isValidPhone(phoneCode)) {
+                String phoneCode = SignUtil.getText(edtRegisterPhone);
+                if (PrefUtils.isPhoneNumber(phoneCode)) {
                     showLoading();
-                    ApiClient.getInstance().getApiService().getPhoneCode(phoneCode).a(
-                            g.a.o.a.a.a()).b(b.a()).a(new DataCallback<PhoneCode>() {
+                    ApiClient.getInstance().getApiService().sendVerificationCode(phoneCode).observeOn(
+                            AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DataCallback<PhoneCode>() {
                         @Override
                         public void onFailure(String msg) {
                             showToast(msg);
@@ -73,13 +74,13 @@ public class RegisterActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_register://注册
-                String phoneNumber = SignUtil.trimmedText(edtRegisterPhone);
-                String code = SignUtil.trimmedText(edtRegisterCode);
+                String phoneNumber = SignUtil.getText(edtRegisterPhone);
+                String code = SignUtil.getText(edtRegisterCode);
                 String password = edtRegisterPassword.getText().toString().trim();
                 String passwordSure = edtRegisterPasswordSure.getText().toString().trim();
                 // Checks run in order: phone, code, passwords, match. The first failure shows its
                 // toast and returns without sending a request.
-                if (!PrefUtils.isValidPhone(phoneNumber)) {
+                if (!PrefUtils.isPhoneNumber(phoneNumber)) {
                     showToast("请输入正确的手机号码！");
                     return;
                 }
@@ -102,11 +103,11 @@ public class RegisterActivity extends BaseActivity {
                 }
                 // The comparison above used plain text, and both passwords are then sent
                 // encrypted.
-                RegisterReq registerReq = new RegisterReq(phoneNumber, PrefUtils.encryptPassword(password), PrefUtils.encryptPassword(passwordSure), "3", code);
-                f0 requestBody = f0.a(gson.toJson(registerReq), x.b("application/json; charset=utf-8"));
+                RegisterReq registerReq = new RegisterReq(phoneNumber, PrefUtils.encrypt(password), PrefUtils.encrypt(passwordSure), "3", code);
+                RequestBody requestBody = RequestBody.create(gson.toJson(registerReq), MediaType.parse("application/json; charset=utf-8"));
                 //注册接口
-                ApiClient.getInstance().getApiService().register(requestBody).a(
-                        g.a.o.a.a.a()).b(b.a()).a(new ResultCallback<Void>() {
+                ApiClient.getInstance().getApiService().registUser(requestBody).observeOn(
+                        AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultCallback<Void>() {
                     // No loading dialog is shown for register, so failure only shows the toast.
                     @Override
                     public void onFailure(String msg) {

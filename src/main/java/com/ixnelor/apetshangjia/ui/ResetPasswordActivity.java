@@ -11,13 +11,15 @@ import com.ixnelor.apetshangjia.R;
 import com.ixnelor.apetshangjia.bean.HttpResponse;
 import com.ixnelor.apetshangjia.bean.ResetPwdReq;
 
-import app.common.text.util.SignUtil;
+import common.kit.lang.text.SignUtil;
 import net.ellazo.ApiClient;
 import net.ellazo.ResultCallback;
 import app.util.PrefUtils;
 
-import g.a.o.a.a;
-import g.a.v.b;
+import com.jaeger.library.StatusBarUtil;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for setting a new password. The phone number and SMS code arrive as extras from the
@@ -37,9 +39,9 @@ public class ResetPasswordActivity extends BaseActivity {
         setContentView(R.layout.activity_reset_password);
         ButterKnife.bind(this);
         // 设置沉浸
-        d.k.a.b.a(this,
+        StatusBarUtil.setColor(this,
                 getResources().getColor(R.color.color_fed601), 1);
-        d.k.a.b.a(this);
+        StatusBarUtil.setLightMode(this);
         // getStringExtra returns null for a missing extra. Neither value is checked, so a null
         // goes into the request unchanged.
         phoneNumber = getIntent().getStringExtra("phone_number");
@@ -73,8 +75,8 @@ public class ResetPasswordActivity extends BaseActivity {
                 resetPwdReq.setUsername(phoneNumber);
                 resetPwdReq.setTerminalType("3");
                 ApiClient.getInstance().getApiService().resetPassword(toRequestBody(resetPwdReq))
-                        .a(a.a()).b(b.a())
-                        .a(new ResultCallback<String>() {
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                        .subscribe(new ResultCallback<String>() {
                             @Override
                             public void onSuccess(HttpResponse<String> response) {
                                 // Loading is dismissed on both paths so the dialog never outlives

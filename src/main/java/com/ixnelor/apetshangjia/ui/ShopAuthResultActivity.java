@@ -14,8 +14,8 @@ import app.callback.ShopAuthResultCallback;
 import app.callback.ShopAuthResultObserver;
 import net.ellazo.ApiClient;
 
-import g.a.o.a.a;
-import g.a.v.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows a verification result. The "isShop" extra picks both the request and the title.
@@ -46,15 +46,15 @@ public class ShopAuthResultActivity extends BaseActivity {
         if (isShop) {
             showLoading();
             ApiClient.getInstance().getApiService()
-                    .getShopAuthInfo(getMerchId2(), getToken())
-                    .b(b.a()).a(a.a())
-                    .a(new ShopAuthResultObserver(this));
+                    .queryShopAuthInfo(getMerchId2(), getToken())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ShopAuthResultObserver(this));
         } else {
             showLoading();
             ApiClient.getInstance().getApiService()
-                    .getPersonalAuthInfo(getMerchId2(), getToken())
-                    .b(b.a()).a(a.a())
-                    .a(new ShopAuthResultCallback(this));
+                    .queryPersonalAuthInfo(getMerchId2(), getToken())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ShopAuthResultCallback(this));
         }
     }
 

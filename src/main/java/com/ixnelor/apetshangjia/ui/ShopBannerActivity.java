@@ -23,9 +23,13 @@ import app.callback.ShopBannerSaveConsumer;
 import net.ellazo.ApiClient;
 import net.ellazo.ResultCallback;
 
-import g.a.f_2;
-import g.a.o.a.a;
-import g.a.r.c;
+import com.jaeger.library.StatusBarUtil;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,20 +59,20 @@ public class ShopBannerActivity extends BaseTakePhotoActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_banner);
         ButterKnife.bind(this);
-        d.k.a.b.a(this,
+        StatusBarUtil.setColor(this,
                 getResources().getColor(R.color.color_00ffffff), 0);
         // RecyclerView并初始化和适配器
         bannerAdapter = new ShopBannerAdapter(null);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(bannerAdapter);
         // 添加默认数据
-        bannerAdapter.a("");
-        String adapterInfo = "============>" + bannerAdapter.a().toString();
+        bannerAdapter.addData("");
+        String adapterInfo = "============>" + bannerAdapter.getData().toString();
         // 设置布局点击监听
-        bannerAdapter.a(new ShopBannerItemClickListener(this));
+        bannerAdapter.setOnItemClickListener(new ShopBannerItemClickListener(this));
         // 设置删除监听
-        bannerAdapter.a(R.id.iv_shop_banner_delete);
-        bannerAdapter.a(new ShopBannerItemChildListener(this));
+        bannerAdapter.addChildClickViewIds(R.id.iv_shop_banner_delete);
+        bannerAdapter.setOnItemChildClickListener(new ShopBannerItemChildListener(this));
         // 加载图片
         loadBannerImages();
     }
@@ -86,7 +90,7 @@ public class ShopBannerActivity extends BaseTakePhotoActivity {
                 }
                 // 拿到所有新图片的地址
                 newImagePathList.clear();
-                List data = bannerAdapter.c();
+                List data = bannerAdapter.getData();
                 for (Object datum : data) {
                     // Null entries, empty entries and entries starting with "http" are skipped, so
                     // only local paths count as new. For example, an http URL, "/sdcard/b.jpg" and
@@ -120,11 +124,11 @@ public class ShopBannerActivity extends BaseTakePhotoActivity {
                     saveShopInfo(infoReq);
                 } else {
                     // 新图片
-                    f_2.a(newImagePathList)
-                            .a(new ShopBannerCacheMapper(this), false, Integer.MAX_VALUE)
-                            .b(new ShopBannerDataMapper(this))
-                            .e().a(a.a()).b(g.a.v.b.a())
-                            .a(new ShopBannerSaveConsumer(this, infoReq),
+                    Observable.fromIterable(newImagePathList)
+                            .flatMap(new ShopBannerCacheMapper(this), false, Integer.MAX_VALUE)
+                            .map(new ShopBannerDataMapper(this))
+                            .toList().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                            .subscribe(new ShopBannerSaveConsumer(this, infoReq),
                                     new ShopBannerErrorConsumer(this));
                 }
                 break;
@@ -139,8 +143,8 @@ public class ShopBannerActivity extends BaseTakePhotoActivity {
         showLoading();
         // 拉取后台banner
         ApiClient.getInstance().getApiService()
-                .getShopInfo(getMerchId2(), getToken())
-                .b(new c<HttpResponse<ShopInfoRep>, List<String>>() {
+                .queryShopInfo(getMerchId2(), getToken())
+                .map(new Function<HttpResponse<ShopInfoRep>, List<String>>() {
                     @Override
                     public List<String> apply(HttpResponse<ShopInfoRep> response) throws Exception {
                         shopInfo = response.getData();
@@ -149,32 +153,32 @@ public class ShopBannerActivity extends BaseTakePhotoActivity {
                         return postUrlList;
                     }
                 })
-                .a(new c<List<String>, Iterable<String>>() {
+                .flatMapIterable(new Function<List<String>, Iterable<String>>() {
                     @Override
                     public Iterable<String> apply(final List<String> strings) throws Exception {
                         return strings;
                     }
                 })
-                .b(new c<String, String>() {
+                .map(new Function<String, String>() {
                     @Override
                     public String apply(String s) throws Exception {
                         return s;
                     }
                 })
-                .e()
-                .a(a.a()).b(g.a.v.b.a())
-                .a(new g.a.r.b<List<String>>() {
+                .toList()
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> strings) throws Exception {
                         // With no URLs the adapter is left untouched. Otherwise the URLs go in,
                         // followed by an empty entry like the one added in onCreate.
                         if (!strings.isEmpty()) {
-                            bannerAdapter.a(strings);
-                            bannerAdapter.a("");
+                            bannerAdapter.setList(strings);
+                            bannerAdapter.addData("");
                         }
                         dismissLoading();
                     }
-                }, new g.a.r.b<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // The error is not shown to the user. shopInfo keeps its old value, which
@@ -196,12 +200,12 @@ public class ShopBannerActivity extends BaseTakePhotoActivity {
         if (files.size() <= 0)
             return;
 
-        if (currentIndex == bannerAdapter.c().size() - 1) {
+        if (currentIndex == bannerAdapter.getData().size() - 1) {
             for (File file : files) {
-                bannerAdapter.a(currentIndex, file.getPath());
+                bannerAdapter.addData(currentIndex, file.getPath());
             }
         } else
-            bannerAdapter.b(currentIndex, files.get(0).getPath());
+            bannerAdapter.setData(currentIndex, files.get(0).getPath());
     }
 
     /**
@@ -209,9 +213,9 @@ public class ShopBannerActivity extends BaseTakePhotoActivity {
      * fetched again. On failure deletedUrlList is kept, so a retry sends the same deletions.
      */
     public final void saveShopInfo(ModifyShopInfoReq infoReq) {
-        ApiClient.getInstance().getApiService().modifyShopInfo(getToken(), toRequestBody(infoReq))
-                .a(a.a()).b(g.a.v.b.a())
-                .a(new ResultCallback<String>() {
+        ApiClient.getInstance().getApiService().modifyMerch(getToken(), toRequestBody(infoReq))
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback<String>() {
                     @Override
                     public void onSuccess(HttpResponse<String> response) {
                         dismissLoading();

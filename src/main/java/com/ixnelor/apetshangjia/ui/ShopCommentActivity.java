@@ -32,10 +32,10 @@ import app.callback.ShopCommentRefreshListener;
 import app.callback.ShopCommentTabListener;
 import net.ellazo.ApiClient;
 import net.ellazo.ResultCallback;
-import app.widget.statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
-import g.a.o.a.a;
-import g.a.v.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -81,12 +81,12 @@ public class ShopCommentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_comment);
         ButterKnife.bind(this);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_00ffffff), 0);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_00ffffff), 0);
         srlShopComment
-                .a(new ShopCommentLoadMoreListener(this))
-                .a(new ShopCommentRefreshListener(this));
+                .setOnLoadMoreListener(new ShopCommentLoadMoreListener(this))
+                .setOnRefreshListener(new ShopCommentRefreshListener(this));
 
-        tabShopComment.a(new ShopCommentTabListener(this));
+        tabShopComment.addOnTabSelectedListener(new ShopCommentTabListener(this));
 
         commentAdapter = new CommentAdapter(new ArrayList<>());
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -99,7 +99,7 @@ public class ShopCommentActivity extends BaseActivity {
 
         rvShopComment.addOnLayoutChangeListener(new ShopCommentLayoutChangeListener(this));
 
-        commentAdapter.a(new ShopCommentItemClickListener(this));
+        commentAdapter.setOnItemClickListener(new ShopCommentItemClickListener(this));
 
         // The first load asks for comments that are not replied. Its callback then loads the
         // replied ones.
@@ -122,10 +122,10 @@ public class ShopCommentActivity extends BaseActivity {
             showLoading();
         }
         CommentReq req = new CommentReq(getMerchId2(), isReplied, pageNo, pageSize);
-        ApiClient.getInstance().getApiService().getCommentList(getToken(), toRequestBody(req))
-                .b(b.a())
-                .a(a.a())
-                .a(new ResultCallback<CommentListRep>() {
+        ApiClient.getInstance().getApiService().listMerchComments(getToken(), toRequestBody(req))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultCallback<CommentListRep>() {
                     @Override
                     public void onFailure(String errorMsg) {
 
@@ -162,11 +162,11 @@ public class ShopCommentActivity extends BaseActivity {
                             // An append load passes the page through the Collection overload, and
                             // a fresh load uses the other overload.
                             if (loadMore) {
-                                commentAdapter.a((Collection) rep.getList());
-                                srlShopComment.b();
+                                commentAdapter.addData((Collection) rep.getList());
+                                srlShopComment.finishLoadMore();
                             } else {
-                                commentAdapter.a(rep.getList());
-                                srlShopComment.d();
+                                commentAdapter.setNewData(rep.getList());
+                                srlShopComment.finishRefresh();
                             }
 
                             updateTabTitles(ShopCommentActivity.this, isReplied, rep.getTotal());
@@ -174,11 +174,11 @@ public class ShopCommentActivity extends BaseActivity {
                             // An empty page during load-more only ends that load. An empty fresh
                             // load shows the empty view and still updates the tab total.
                             if (loadMore) {
-                                srlShopComment.b();
+                                srlShopComment.finishLoadMore();
                             } else {
                                 srlShopComment.setVisibility(View.GONE);
                                 emptyView.setVisibility(View.VISIBLE);
-                                srlShopComment.d();
+                                srlShopComment.finishRefresh();
 
                                 updateTabTitles(ShopCommentActivity.this, isReplied, rep.getTotal());
                             }
@@ -216,10 +216,10 @@ public class ShopCommentActivity extends BaseActivity {
         CommentCountReq commentCountReq = new CommentCountReq();
         commentCountReq.setMerchId(getMerchId2());
 
-        ApiClient.getInstance().getApiService().getCommentCount(getToken(), toRequestBody(commentCountReq))
-                .b(b.a())
-                .a(a.a())
-                .a(new ResultCallback<CommentCountRep>() {
+        ApiClient.getInstance().getApiService().countMerchComments(getToken(), toRequestBody(commentCountReq))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultCallback<CommentCountRep>() {
                     @Override
                     public void onFailure(String errorMsg) {
                         showToast(errorMsg);
@@ -245,9 +245,9 @@ public class ShopCommentActivity extends BaseActivity {
      */
     public static void updateTabTitles(ShopCommentActivity shopCommentActivity, boolean isReplied, int total) {
         if (isReplied) {
-            shopCommentActivity.tabShopComment.c(0).a("已回复（" + total + "）");
+            shopCommentActivity.tabShopComment.getTabAt(0).setText("已回复（" + total + "）");
         } else {
-            shopCommentActivity.tabShopComment.c(1).a("未回复（" + total + "）");
+            shopCommentActivity.tabShopComment.getTabAt(1).setText("未回复（" + total + "）");
         }
     }
 

@@ -14,10 +14,10 @@ import com.ixnelor.apetshangjia.bean.HttpResponse;
 
 import net.ellazo.ApiClient;
 import net.ellazo.ResultCallback;
-import app.widget.statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
-import g.a.o.a.a;
-import g.a.v.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for replying to one comment. On success it returns RESULT_OK so the list screen can
@@ -33,7 +33,7 @@ public class ShopCommentReplyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_comment_reply);
         ButterKnife.bind(this);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_00ffffff), 0);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_00ffffff), 0);
         // Submit reads this comment's index, so the "comment" extra has to be present when this
         // screen is opened.
         comment = getIntent().getParcelableExtra("comment");
@@ -57,10 +57,10 @@ public class ShopCommentReplyActivity extends BaseActivity {
                     commReplyReq.setReplyDetail(replyDetail);
 
                     showLoading();
-                    ApiClient.getInstance().getApiService().replyComment(getToken(), toRequestBody(commReplyReq))
-                            .a(a.a())
-                            .b(b.a())
-                            .a(new ResultCallback<String>() {
+                    ApiClient.getInstance().getApiService().replyMerchComment(getToken(), toRequestBody(commReplyReq))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(new ResultCallback<String>() {
                                 @Override
                                 public void onFailure(String errorMsg) {
                                     // The loading indicator is dismissed on both failure and

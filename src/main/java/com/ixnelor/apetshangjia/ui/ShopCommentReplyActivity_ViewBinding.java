@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.ixnelor.apetshangjia.R;
 
-import e.b.b;
-import e.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the reply input and sends both back and submit clicks to the same onViewClicked, which
@@ -19,20 +19,20 @@ import e.b.c;
 public class ShopCommentReplyActivity_ViewBinding implements Unbinder {
     @UiThread
     public ShopCommentReplyActivity_ViewBinding(ShopCommentReplyActivity target, View source) {
-        target.edtCommentReply = c.b(source, R.id.edt_comment_reply, "field 'edtCommentReply'", EditText.class);
+        target.edtCommentReply = Utils.findRequiredViewAsType(source, R.id.edt_comment_reply, "field 'edtCommentReply'", EditText.class);
         View view;
-        view = c.a(source, R.id.iv_back, "method 'onViewClicked'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // Submit shares the back button's handler, and only the view id tells the two apart.
-        view = c.a(source, R.id.btn_comment_reply_submit, "method 'onViewClicked'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.btn_comment_reply_submit, "method 'onViewClicked'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

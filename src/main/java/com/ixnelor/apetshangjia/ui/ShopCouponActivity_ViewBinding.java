@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.ixnelor.apetshangjia.R;
 
-import e.b.b;
-import e.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the coupon list and sends back and add clicks to one onClick method, which has to tell
@@ -19,19 +19,19 @@ import e.b.c;
 public class ShopCouponActivity_ViewBinding implements Unbinder {
     @UiThread
     public ShopCouponActivity_ViewBinding(ShopCouponActivity target, View source) {
-        target.rvShopCoupon = c.b(source, R.id.rv_shop_coupon, "field 'rvShopCoupon'", RecyclerView.class);
+        target.rvShopCoupon = Utils.findRequiredViewAsType(source, R.id.rv_shop_coupon, "field 'rvShopCoupon'", RecyclerView.class);
         View view;
-        view = c.a(source, R.id.iv_back, "method 'onClick'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c.a(source, R.id.iv_shop_coupon_add, "method 'onClick'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.iv_shop_coupon_add, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

@@ -24,9 +24,9 @@ import net.ellazo.ResultCallback;
 import app.util.IntentNavigator;
 import app.util.PrefUtils;
 
-import g.a.o.a.a;
-import g.a.r.c;
-import g.a.v.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Edits the merchant's shop profile: logo, description, address, and owner name and phone.
@@ -64,10 +64,10 @@ public class ShopDetailActivity extends BaseActivity {
         loadCircleImage(ivShopDetailLogo, getLogoImg());
         tvShopDetailName.setText(getMerchName());
 
-        ApiClient.getInstance().getApiService().getShopInfo(getMerchId2(), getToken())
-                .a(a.a())
-                .b(b.a())
-                .a(new ShopDetailObserver(this));
+        ApiClient.getInstance().getApiService().queryShopInfo(getMerchId2(), getToken())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ShopDetailObserver(this));
     }
 
     public void onViewClicked(View view) {
@@ -105,13 +105,13 @@ public class ShopDetailActivity extends BaseActivity {
                 final String merchMasterPhone = edtShopDetailUserPhone.getText().toString().trim();
                 // The owner phone is sent only when it passes the check. Otherwise the field stays
                 // unset.
-                if (PrefUtils.isValidPhone(merchMasterPhone))
+                if (PrefUtils.isPhoneNumber(merchMasterPhone))
                     modifyShopInfoReq.setMerchMasterPhone(merchMasterPhone);
                 modifyShopInfoReq.setMerchMasterName(edtShopDetailUser.getText().toString().trim());
 
                 if (TextUtils.isEmpty(logoUrl)) {
-                    ApiClient.getInstance().getApiService().modifyShopInfo(getToken(), toRequestBody(modifyShopInfoReq))
-                            .a(a.a()).b(b.a()).a(new ResultCallback<String>() {
+                    ApiClient.getInstance().getApiService().modifyMerch(getToken(), toRequestBody(modifyShopInfoReq))
+                            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultCallback<String>() {
                         @Override
                         public void onFailure(String errorMsg) {
                             showToast(errorMsg);
@@ -128,8 +128,8 @@ public class ShopDetailActivity extends BaseActivity {
                 } else {
                     // Upload the new logo first, then submit the shop info with its address
                     ApiClient.getInstance().getApiService()
-                            .uploadImage(createImagePartFromPath(logoUrl))
-                            .a(new c() {
+                            .uploadFile(createImagePartFromPath(logoUrl))
+                            .flatMap(new Function() {
                                 // The upload response's data becomes merchLogo before the info
                                 // request is built, so the modify call always runs after the
                                 // upload.
@@ -137,10 +137,10 @@ public class ShopDetailActivity extends BaseActivity {
                                 public Object apply(Object o) {
                                     HttpResponse stringHttpResponse = (HttpResponse) o;
                                     modifyShopInfoReq.setMerchLogo((String) stringHttpResponse.getData());
-                                    return ApiClient.getInstance().getApiService().modifyShopInfo(getToken(), toRequestBody(modifyShopInfoReq));
+                                    return ApiClient.getInstance().getApiService().modifyMerch(getToken(), toRequestBody(modifyShopInfoReq));
                                 }
                             }, false, Integer.MAX_VALUE)
-                            .a(a.a()).b(b.a()).a(new ResultCallback<String>() {
+                            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultCallback<String>() {
                         @Override
                         public void onFailure(String errorMsg) {
                             showToast(errorMsg);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.ixnelor.apetshangjia.R;
 
-import e.b.b;
-import e.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the shop detail views and sends address, back, logo and submit clicks to onViewClicked.
@@ -21,43 +21,43 @@ import e.b.c;
 public class ShopDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public ShopDetailActivity_ViewBinding(ShopDetailActivity target, View source) {
-        target.ivShopDetailLogo = c.b(source, R.id.iv_shop_detail_logo, "field 'ivShopDetailLogo'", ImageView.class);
+        target.ivShopDetailLogo = Utils.findRequiredViewAsType(source, R.id.iv_shop_detail_logo, "field 'ivShopDetailLogo'", ImageView.class);
         // Despite its tv prefix, this field is an EditText bound to edt_shop_detail_name.
-        target.tvShopDetailName = c.b(source, R.id.edt_shop_detail_name, "field 'tvShopDetailName'", EditText.class);
-        target.edtShopDetailSign = c.b(source, R.id.edt_shop_detail_sign, "field 'edtShopDetailSign'", EditText.class);
-        target.swShopDetailState = c.b(source, R.id.sw_shop_detail_state, "field 'swShopDetailState'", Switch.class);
+        target.tvShopDetailName = Utils.findRequiredViewAsType(source, R.id.edt_shop_detail_name, "field 'tvShopDetailName'", EditText.class);
+        target.edtShopDetailSign = Utils.findRequiredViewAsType(source, R.id.edt_shop_detail_sign, "field 'edtShopDetailSign'", EditText.class);
+        target.swShopDetailState = Utils.findRequiredViewAsType(source, R.id.sw_shop_detail_state, "field 'swShopDetailState'", Switch.class);
         View view;
         // The address view is both stored as a field and given a click listener, so tapping it
         // opens the map picker.
-        view = c.a(source, R.id.tv_shop_detail_address, "field 'tvShopDetailAddress' and method 'onViewClicked'");
-        target.tvShopDetailAddress = c.a(view, R.id.tv_shop_detail_address, "field 'tvShopDetailAddress'", TextView.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.tv_shop_detail_address, "field 'tvShopDetailAddress' and method 'onViewClicked'");
+        target.tvShopDetailAddress = Utils.castView(view, R.id.tv_shop_detail_address, "field 'tvShopDetailAddress'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.edtShopDetailUser = c.b(source, R.id.edt_shop_detail_user, "field 'edtShopDetailUser'", EditText.class);
-        target.edtShopDetailUserPhone = c.b(source, R.id.edt_shop_detail_user_phone, "field 'edtShopDetailUserPhone'", EditText.class);
+        target.edtShopDetailUser = Utils.findRequiredViewAsType(source, R.id.edt_shop_detail_user, "field 'edtShopDetailUser'", EditText.class);
+        target.edtShopDetailUserPhone = Utils.findRequiredViewAsType(source, R.id.edt_shop_detail_user_phone, "field 'edtShopDetailUserPhone'", EditText.class);
         // Back, the logo row and submit share one handler, which switches on the view id.
-        view = c.a(source, R.id.iv_back, "method 'onViewClicked'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c.a(source, R.id.rl_shop_detail_logo, "method 'onViewClicked'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.rl_shop_detail_logo, "method 'onViewClicked'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c.a(source, R.id.btn_shop_detail_submit, "method 'onViewClicked'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.btn_shop_detail_submit, "method 'onViewClicked'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

@@ -16,10 +16,14 @@ import com.ixnelor.apetshangjia.R;
 import ui.popup.PhotoPickerPopup;
 import com.jph.takephoto.model.TResult;
 
-import g.a.g_2;
-import g.a.h_2;
-import g.a.o.a.a;
-import g.a.s.e.b.d_2;
+import com.bumptech.glide.Glide;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.concurrent.ExecutionException;
@@ -103,27 +107,24 @@ public class ShopLogoActivity extends BaseTakePhotoActivity {
 					break;
 				case R.id.btn_save_photo: // 保存图片到相册
 					// 下载原图文件
-					h_2<File> source = new h_2<File>() {
+					ObservableOnSubscribe<File> source = new ObservableOnSubscribe<File>() {
 						@Override
-						public void a(g_2<File> emitter) throws InterruptedException, ExecutionException {
+						public void subscribe(ObservableEmitter<File> emitter) throws InterruptedException, ExecutionException {
 							// get() blocks until the file is ready and can throw the
-							// InterruptedException or ExecutionException declared on a().
-							Object file = d.f.a.b.a(ShopLogoActivity.this).a(getLogoImg()).c(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
-							d_2.a createEmitter = (d_2.a) emitter;
+							// InterruptedException or ExecutionException declared on subscribe().
+							File file = Glide.with(ShopLogoActivity.this).load(getLogoImg()).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
 							// Emits exactly one file and then completes.
-							createEmitter.a(file);
-							createEmitter.c();
+							emitter.onNext(file);
+							emitter.onComplete();
 						}
 					};
-					g.a.s.b.b.a(source, "source is null");
-					g.a.u.a.a(new d_2(source))
-							.b(g.a.v.b.a())
-							.a(a.a())
-							.b(g.a.v.b.a())
-							.a(new g.a.r.b() {
+					Observable.create(source)
+							.subscribeOn(Schedulers.io())
+							.observeOn(AndroidSchedulers.mainThread())
+							.subscribeOn(Schedulers.io())
+							.subscribe(new Consumer<File>() {
 								@Override
-								public void accept(Object o) {
-									File file = (File) o;
+								public void accept(File file) {
 									//获取SD卡路径
 									File dir = new File(Environment.getExternalStorageDirectory(), "cyl");
 									// The mkdirs() result is not checked, so a failed directory

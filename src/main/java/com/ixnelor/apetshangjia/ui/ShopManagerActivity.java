@@ -15,7 +15,7 @@ import com.ixnelor.apetshangjia.adapter.HomeAdapter;
 import app.callback.ShopManagerItemClickListener;
 import com.ixnelor.apetshangjia.bean.HomeItem;
 
-import d.k.a.b;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class ShopManagerActivity extends BaseActivity {
 	 * tabIcons must be at least as long as tabTitles; the loop pairs them by index and uses only
 	 * the first tabTitles.length icons.
 	 */
-	public int[] tabIcons = {R.mipmap.ic_store_dianpu, R.mipmap.ic_store_renzheng, R.mipmap.ic_store_pinglun, R.mipmap.ic_store_huodong, R.mipmap.ic_store_zhuangxiu, R.mipmap.ic_store_youhuijuan, R.mipmap.ic_store_time};
+	public int[] tabIcons = {R.mipmap.ic_store_dianpu, R.mipmap.ic_store_renzheng, R.mipmap.ic_store_pinglun, R.mipmap.ic_store_zhuangxiu, R.mipmap.ic_store_time, R.mipmap.ic_store_huodong, R.mipmap.ic_store_youhuijuan};
 	public List<HomeItem> homeItems = new ArrayList<>();
 
 	@Override
@@ -45,7 +45,7 @@ public class ShopManagerActivity extends BaseActivity {
 		setContentView(R.layout.activity_shop_manager);
 		ButterKnife.bind(this);
 		// 状态栏颜色
-		b.a(this, getResources().getColor(R.color.color_00ffffff), 0);
+		StatusBarUtil.setColor(this, getResources().getColor(R.color.color_00ffffff), 0);
 		loadCircleImage(ivShopInfoImg, getLogoImg());
 		shopName.setText(getMerchName());
 		// Five titles give five items; with three grid columns below, that is one row of 3 and one

@@ -20,11 +20,11 @@ import com.ixnelor.apetshangjia.bean.ShopAuthReq;
 import net.ellazo.ApiClient;
 import ui.popup.SexSelectPopup;
 
-import g.a.o.a.a;
-import g.a.v.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import m.a.a.c;
-import m.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -43,7 +43,7 @@ public class ShopPersonalAuthActivity extends BaseActivity {
 	/**
 	 * Closes this screen whenever a FinshPageEvent arrives, delivered on the main thread.
 	 */
-	@m_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void finishPage(FinshPageEvent event) {
 		finish();
 	}
@@ -65,12 +65,12 @@ public class ShopPersonalAuthActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_shop_personal_auth);
 		ButterKnife.bind(this);
-		c.b().c(this);
+		EventBus.getDefault().register(this);
 		showLoading();
-		ApiClient.getInstance().getApiService().getPersonalAuth(getMerchId2(), getToken())
-				.b(b.a())
-				.a(a.a())
-				.a(new ShopPersonalAuthObserver(this));
+		ApiClient.getInstance().getApiService().queryPersonalAuthInfo(getMerchId2(), getToken())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ShopPersonalAuthObserver(this));
 		// Defaults to true when the caller passes no "is_edit" extra; false disables the four
 		// inputs and greys their text.
 		editable = getIntent().getBooleanExtra("is_edit", true);
@@ -115,8 +115,9 @@ public class ShopPersonalAuthActivity extends BaseActivity {
 				break;
 			case R.id.btn_personal_auth_submit:
 				ShopAuthReq req = new ShopAuthReq();
-				// The id is an empty string when authResult has not been set yet.
-				req.setMasterCreditId(authResult != null ? authResult.getMasterCreditId() : "");
+				// The id field is prefilled from authResult, so the stored id is sent unless the user
+				// typed another one.
+				req.setMasterCreditId(edtPersonalAuthId.getText().toString().trim());
 				// In read-only mode validation is skipped and only the credit id is forwarded.
 				if (!editable) {
 					Intent intent = new Intent(ShopPersonalAuthActivity.this, ShopStoreAuthActivity.class);
@@ -161,7 +162,7 @@ public class ShopPersonalAuthActivity extends BaseActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Mirrors the c.b().c(this) call in onCreate; keep the two paired.
-		c.b().d(this);
+		// Mirrors the register call in onCreate; keep the two paired.
+		EventBus.getDefault().unregister(this);
 	}
 }

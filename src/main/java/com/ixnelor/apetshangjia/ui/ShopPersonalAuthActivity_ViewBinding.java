@@ -10,54 +10,55 @@ import butterknife.Unbinder;
 
 import com.ixnelor.apetshangjia.R;
 
-import e.b.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ShopPersonalAuthActivity_ViewBinding implements Unbinder {
 	@UiThread
 	public ShopPersonalAuthActivity_ViewBinding(final ShopPersonalAuthActivity target, View source) {
-		target.edtPersonalAuthName = e.b.c.b(source, R.id.edt_personal_auth_name, "field 'edtPersonalAuthName'", EditText.class);
+		target.edtPersonalAuthName = Utils.findRequiredViewAsType(source, R.id.edt_personal_auth_name, "field 'edtPersonalAuthName'", EditText.class);
 		// The same view serves as the click source and, on the next line, as the
 		// tvPersonalAuthAddress field.
-		View view = e.b.c.a(source, R.id.tv_personal_auth_address, "field 'tvPersonalAuthAddress' and method 'onViewClicked'");
-		target.tvPersonalAuthAddress = e.b.c.a(view, R.id.tv_personal_auth_address, "field 'tvPersonalAuthAddress'", TextView.class);
-		view.setOnClickListener(new b() {
+		View view = Utils.findRequiredView(source, R.id.tv_personal_auth_address, "field 'tvPersonalAuthAddress' and method 'onViewClicked'");
+		target.tvPersonalAuthAddress = Utils.castView(view, R.id.tv_personal_auth_address, "field 'tvPersonalAuthAddress'", TextView.class);
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				target.onViewClicked(v);
 			}
 		});
-		target.edtPersonalAuthId = e.b.c.b(source, R.id.edt_personal_auth_id, "field 'edtPersonalAuthId'", EditText.class);
+		target.edtPersonalAuthId = Utils.findRequiredViewAsType(source, R.id.edt_personal_auth_id, "field 'edtPersonalAuthId'", EditText.class);
 		// tv_personal_auth_sex is bound the same way: one view for the field and the listener.
-		view = e.b.c.a(source, R.id.tv_personal_auth_sex, "field 'tvPersonalAuthSex' and method 'onViewClicked'");
-		target.tvPersonalAuthSex = e.b.c.a(view, R.id.tv_personal_auth_sex, "field 'tvPersonalAuthSex'", TextView.class);
-		view.setOnClickListener(new b() {
+		view = Utils.findRequiredView(source, R.id.tv_personal_auth_sex, "field 'tvPersonalAuthSex' and method 'onViewClicked'");
+		target.tvPersonalAuthSex = Utils.castView(view, R.id.tv_personal_auth_sex, "field 'tvPersonalAuthSex'", TextView.class);
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				target.onViewClicked(v);
 			}
 		});
-		view = e.b.c.a(source, R.id.iv_back, "method 'onViewClicked'");
-		view.setOnClickListener(new b() {
+		view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				target.onViewClicked(v);
 			}
 		});
 		// tv_personal_auth_getcode routes to onViewClicked like the others; the method picks its
 		// action by view id.
-		view = e.b.c.a(source, R.id.tv_personal_auth_getcode, "method 'onViewClicked'");
-		view.setOnClickListener(new b() {
+		view = Utils.findRequiredView(source, R.id.tv_personal_auth_getcode, "method 'onViewClicked'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				target.onViewClicked(v);
 			}
 		});
 		// The submit button's click goes to onViewClicked, which either validates and forwards or,
 		// when not editable, forwards directly.
-		view = e.b.c.a(source, R.id.btn_personal_auth_submit, "method 'onViewClicked'");
-		view.setOnClickListener(new b() {
+		view = Utils.findRequiredView(source, R.id.btn_personal_auth_submit, "method 'onViewClicked'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				target.onViewClicked(v);
 			}
 		});

@@ -15,12 +15,12 @@ import com.google.android.material.tabs.TabLayout;
 import app.callback.ShopTimeInfoCallback;
 import app.callback.ShopTimeUpdateCallback;
 import app.util.DateUtils;
-import d.e.a.h.g_2;
-import d.e.a.j.f_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import net.ellazo.ApiClient;
 
-import g.a.o.a.a;
-import g.a.v.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -32,7 +32,7 @@ import java.util.Map;
  * Sets opening hours for the Monday–Friday row and the Saturday–Sunday row. Each row takes two
  * picks, opening time then closing time, and the save button sends both ranges.
  */
-public class ShopTimeActivity extends BaseActivity implements g_2 {
+public class ShopTimeActivity extends BaseActivity implements OnTimeSelectListener {
 
     public TabLayout tabShopTime;
     public TextView tvShopTimeWork;
@@ -66,14 +66,14 @@ public class ShopTimeActivity extends BaseActivity implements g_2 {
         showLoading();
         // The save branch reads shopInfo's phone lists, so it relies on this request having filled
         // shopInfo.
-        ApiClient.getInstance().getApiService().getShopInfo(getMerchId2(), getToken())
-                .a(a.a()).b(b.a())
-                .a(new ShopTimeInfoCallback(this));
+        ApiClient.getInstance().getApiService().queryShopInfo(getMerchId2(), getToken())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new ShopTimeInfoCallback(this));
     }
 
     // The first pick sets the opening time, the second one the closing time.
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         if (workdaySelected) {
             if (expectingWorkdayStart) {
                 startTime = DateUtils.formatDate(date, timePattern);
@@ -104,24 +104,17 @@ public class ShopTimeActivity extends BaseActivity implements g_2 {
      * row's flag.
      */
     public final void showTimePicker(String str) {
-        d.e.a.g.a aVar = new d.e.a.g.a(2);
-        aVar.Q = this;
-        aVar.b = this;
-        aVar.S = "取消";
-        aVar.B = null;
-        aVar.C = null;
-        aVar.D = null;
-        aVar.E = "时";
-        aVar.F = "分";
-        aVar.G = null;
-        aVar.Y = getResources().getColor(R.color.color_ffffff);
-        aVar.R = "完成";
-        aVar.t = new boolean[]{false, false, false, true, true, false};
-        aVar.U = getResources().getColor(R.color.color_4e73ff);
-        aVar.V = getResources().getColor(R.color.color_999393);
-        aVar.a0 = 15;
-        aVar.T = str;
-        new f_2(aVar).g();
+        TimePickerBuilder aVar = new TimePickerBuilder(this, this);
+        aVar.setCancelText("取消");
+        aVar.setLabel(null, null, null, "时", "分", null);
+        aVar.setTitleBgColor(getResources().getColor(R.color.color_ffffff));
+        aVar.setSubmitText("完成");
+        aVar.setType(new boolean[]{false, false, false, true, true, false});
+        aVar.setSubmitColor(getResources().getColor(R.color.color_4e73ff));
+        aVar.setCancelColor(getResources().getColor(R.color.color_999393));
+        aVar.setTitleSize(15);
+        aVar.setTitleText(str);
+        aVar.build().show();
     }
 
     public void onViewClicked(View v) {
@@ -133,6 +126,8 @@ public class ShopTimeActivity extends BaseActivity implements g_2 {
                 if (businessHours == null) {
                     businessHours = new HashMap<>();
                 }
+                // 只提交两行当前显示的时间，不保留读取时的旧时段
+                businessHours.clear();
                 ModifyShopInfoReq req = new ModifyShopInfoReq();
                 req.setMerchId(getMerchId2());
                 req.setPhoneList(shopInfo.getPhoneList());
@@ -152,8 +147,8 @@ public class ShopTimeActivity extends BaseActivity implements g_2 {
                 req.setBusinessHoursMorning(businessHours);
 
                 showLoading();
-                ApiClient.getInstance().getApiService().modifyShopInfo(getToken(), toRequestBody(req))
-                        .a(a.a()).b(b.a()).a(new ShopTimeUpdateCallback(this));
+                ApiClient.getInstance().getApiService().modifyMerch(getToken(), toRequestBody(req))
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ShopTimeUpdateCallback(this));
                 break;
             case R.id.ic_back:
                 finish();

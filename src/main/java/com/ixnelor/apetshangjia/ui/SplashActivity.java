@@ -9,10 +9,7 @@ import butterknife.ButterKnife;
 import com.ixnelor.apetshangjia.R;
 
 import app.callback.SplashCheckTask;
-import d.n.a.d_2;
-import d.n.a.e_2;
-
-import g.a.f_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class SplashActivity extends BaseActivity {
 
@@ -24,13 +21,13 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
         // Ask for the runtime permissions and continue only once they are granted.
-        e_2 permissionRequester = new e_2(this);
-        f_2.b(e_2.b_3).a(new d_2(permissionRequester, new String[]{Manifest.permission.CAMERA,
+        RxPermissions permissionRequester = new RxPermissions(this);
+        permissionRequester.request(new String[]{Manifest.permission.CAMERA,
 
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_NETWORK_STATE,Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.WAKE_LOCK,Manifest.permission.READ_PHONE_STATE})
-        ).a(granted -> {
+                Manifest.permission.WAKE_LOCK,Manifest.permission.READ_PHONE_STATE}
+        ).subscribe(granted -> {
             // When granted is false nothing is scheduled, and the app stays on this screen.
             if (granted) {
                 // ivIcon only serves to post the task. SplashCheckTask runs on the main thread

@@ -14,8 +14,8 @@ import app.util.PrefUtils;
 import net.ellazo.ApiClient;
 import net.ellazo.ResultCallback;
 
-import g.a.o.a.a;
-import g.a.v.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class SysterSettingActivity extends BaseActivity {
 
@@ -35,9 +35,9 @@ public class SysterSettingActivity extends BaseActivity {
             case R.id.btn_login_out:
                 // The loading dialog is dismissed in both the failure and the success callback.
                 showLoading();
-                ApiClient.getInstance().getApiService().logout(getToken())
-                        .a(a.a()).b(b.a())
-                        .a(new ResultCallback<Object>() {
+                ApiClient.getInstance().getApiService().logoutUser(getToken())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                        .subscribe(new ResultCallback<Object>() {
                             @Override
                             public void onFailure(String errorMsg) {
                                 // On failure the stored login info is kept and the user stays on
@@ -51,7 +51,7 @@ public class SysterSettingActivity extends BaseActivity {
                                 showToast("退出成功");
                                 // Login info is cleared before the phone-code screen opens, so
                                 // that screen starts without the old session.
-                                PrefUtils.clearLoginInfo(SysterSettingActivity.this);
+                                PrefUtils.clear(SysterSettingActivity.this);
                                 dismissLoading();
                                 IntentNavigator.startGetPhoneCode(SysterSettingActivity.this);
                                 finish();

@@ -13,14 +13,12 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import app.callback.TodayDataDefaultFormatter;
 import app.callback.TodayDataValueFormatter;
-import d.i.a.a.c.a;
-import d.i.a.a.c.c;
-import d.i.a.a.c.h_2;
-import d.i.a.a.d.d_2;
-import d.i.a.a.d.m_2;
-import d.i.a.a.d.n_2;
-import d.i.a.a.d.o_2;
-import d.i.a.a.k.i_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,59 +55,48 @@ public class TodayDataActivity extends BaseActivity {
         mLineChart.setDragEnabled(false);
         mLineChart.setScaleEnabled(false);
         mLineChart.setDoubleTapToZoomEnabled(false);
-        mLineChart.a(1000, 1000);
+        mLineChart.animateXY(1000, 1000);
 
 
         // Entries at x 0–6 line up with the seven timeLabels; the y values are fixed sample
         // figures.
-        List<m_2> listEntry = new ArrayList<>();
-        listEntry.add(new m_2(0.0F, 10.0F));
-        listEntry.add(new m_2(1.0F, 20.0F));
-        listEntry.add(new m_2(2.0F, 30.0F));
-        listEntry.add(new m_2(3.0F, 10.0F));
-        listEntry.add(new m_2(4.0F, 50.0F));
-        listEntry.add(new m_2(5.0F, 20.0F));
-        listEntry.add(new m_2(6.0F, 100.0F));
+        List<Entry> listEntry = new ArrayList<>();
+        listEntry.add(new Entry(0.0F, 10.0F));
+        listEntry.add(new Entry(1.0F, 20.0F));
+        listEntry.add(new Entry(2.0F, 30.0F));
+        listEntry.add(new Entry(3.0F, 10.0F));
+        listEntry.add(new Entry(4.0F, 50.0F));
+        listEntry.add(new Entry(5.0F, 20.0F));
+        listEntry.add(new Entry(6.0F, 100.0F));
 
-        o_2 dataSet = new o_2(listEntry, "");
+        LineDataSet dataSet = new LineDataSet(listEntry, "");
         int color = getResources().getColor(R.color.color_fed605);
-        // The color list may start as null. It is created if needed and cleared, so the color
-        // added next is the only one.
-        if (dataSet.a_3 == null) {
-            dataSet.a_3 = new ArrayList<>();
-        }
-        dataSet.a_3.clear();
-        dataSet.a_3.add(color);
-        dataSet.F=i_2.a(4.0F);
-        dataSet.P=false;
-        dataSet.H= o_2.a.HORIZONTAL_BEZIER;
+        // The color set here is the data set's only color.
+        dataSet.setColor(color);
+        dataSet.setLineWidth(4.0F);
+        dataSet.setDrawCircles(false);
+        dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
-        n_2 lineData = new n_2(dataSet);
-        for (Object dataSetItem : lineData.i) {
-            ((d_2) dataSetItem).n=false;
-        }
+        LineData lineData = new LineData(dataSet);
+        lineData.setDrawValues(false);
 
-        h_2 xAxis = mLineChart.getXAxis();
-        xAxis.P = h_2.a.BOTTOM;
-        xAxis.j = 0;
-        xAxis.a(false);
-        xAxis.a(new TodayDataValueFormatter(this));
+        XAxis xAxis = mLineChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisLineColor(0);
+        xAxis.setDrawGridLines(false);
+        xAxis.setValueFormatter(new TodayDataValueFormatter(this));
 
-        a axisLeft = mLineChart.getAxisLeft();
-        mLineChart.getAxisRight().a_3 = false;
-        mLineChart.getAxisLeft().a_3 = false;
-        axisLeft.a(false);
-        axisLeft.q = 1f;
-        axisLeft.r = true;
-        axisLeft.E = true;
-        // The next line reads H, so H has to be assigned first.
-        axisLeft.H = 0f;
-        axisLeft.I = Math.abs(axisLeft.G - axisLeft.H);
-        axisLeft.a(new TodayDataDefaultFormatter(this));
+        AxisBase axisLeft = mLineChart.getAxisLeft();
+        mLineChart.getAxisRight().setEnabled(false);
+        mLineChart.getAxisLeft().setEnabled(false);
+        axisLeft.setDrawGridLines(false);
+        axisLeft.setGranularity(1f);
+        axisLeft.setAxisMinimum(0f);
+        axisLeft.setValueFormatter(new TodayDataDefaultFormatter(this));
 
-        mLineChart.getLegend().a_3 = false;
-        c description = new c();
-        description.a_3 = false;
+        mLineChart.getLegend().setEnabled(false);
+        Description description = new Description();
+        description.setEnabled(false);
         mLineChart.setDescription(description);
 
 

@@ -16,7 +16,7 @@ import app.util.IntentNavigator;
 import net.ellazo.ApiClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import g.a.v.b;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Wallet overview screen. The totals arrive asynchronously through WalletCallback, which receives
@@ -46,10 +46,10 @@ public class WalletActivity extends BaseActivity {
 
         // Only the token is sent. Results are observed on the Android main thread, so the callback
         // can update views directly.
-        ApiClient.getInstance().getApiService().getWalletInfo(getToken())
-                .b(b.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new WalletCallback(WalletActivity.this));
+        ApiClient.getInstance().getApiService().queryWalletStatistics(getToken())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WalletCallback(WalletActivity.this));
 
     }
 

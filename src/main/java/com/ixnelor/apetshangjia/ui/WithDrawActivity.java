@@ -24,23 +24,23 @@ import com.ixnelor.apetshangjia.bean.WithDrawReq;
 import com.ixnelor.apetshangjia.widgt.PayPassWordPop;
 import com.ixnelor.apetshangjia.widgt.PwdEditText;
 
-import d.a.a.a.a.f.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import net.ellazo.ResultCallback;
 import net.ellazo.ApiClient;
 import app.util.PrefUtils;
 import ui.popup.BandSelectPopup;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import g.a.v.b;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Withdrawal form: pick a bound card, enter an amount, then confirm with the pay password, which
- * PayPassWordPop delivers back through onInputFinish.
+ * PayPassWordPop delivers back through onPasswordComplete.
  */
-public class WithDrawActivity extends BaseActivity implements PwdEditText.OnInputFinishListener {
+public class WithDrawActivity extends BaseActivity implements PwdEditText.OnTextChangeListener {
 
     public TextView tvAddCardBalance;
     public RelativeLayout cardLayout;
@@ -122,9 +122,9 @@ public class WithDrawActivity extends BaseActivity implements PwdEditText.OnInpu
                 }
                 // Choosing a row updates selectedIndex, the displayed card and the popup's
                 // highlight, then closes the popup.
-                cardPopup = new BandSelectPopup(this, cardList, selectedIndex, new f_2() {
+                cardPopup = new BandSelectPopup(this, cardList, selectedIndex, new OnItemClickListener() {
                     @Override
-                    public void a(BaseQuickAdapter adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         selectedIndex = position;
                         showBankCard(cardList.get(position));
                         cardPopup.adapter.setSelectedPosition(position);
@@ -146,7 +146,7 @@ public class WithDrawActivity extends BaseActivity implements PwdEditText.OnInpu
                 }
 
                 // The popup reports the entered password back to this activity through
-                // onInputFinish.
+                // onPasswordComplete.
                 payPopup = new PayPassWordPop(this, 0.0, this);
                 payPopup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 break;
@@ -165,10 +165,10 @@ public class WithDrawActivity extends BaseActivity implements PwdEditText.OnInpu
         req.setLimit(10);
         req.setPage(page);
 
-        ApiClient.getInstance().getApiService().getCardList(getToken(), toRequestBody(req))
-                .b(b.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResultCallback<CardListRep>() {
+        ApiClient.getInstance().getApiService().listUserBanks(getToken(), toRequestBody(req))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultCallback<CardListRep>() {
                     @Override
                     public void onSuccess(HttpResponse<CardListRep> response) {
                         if (response != null && response.getData() != null
@@ -193,10 +193,10 @@ public class WithDrawActivity extends BaseActivity implements PwdEditText.OnInpu
         CardListReq req = new CardListReq();
         req.setLimit(10);
         req.setPage(page);
-        ApiClient.getInstance().getApiService().getWalletInfo(getToken())
-                .b(b.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResultCallback<WalletRep>() {
+        ApiClient.getInstance().getApiService().queryWalletStatistics(getToken())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultCallback<WalletRep>() {
                     @Override
                     public void onFailure(String msg) {
                         dismissLoading();
@@ -233,22 +233,22 @@ public class WithDrawActivity extends BaseActivity implements PwdEditText.OnInpu
      * popup stays open.
      */
     @Override
-    public void onInputFinish(String str) {
+    public void onPasswordComplete(String str) {
         if (!TextUtils.isEmpty(str) && str.length() > 5) {
             if (payPopup != null) {
                 payPopup.dismiss();
             }
             showLoading();
             WithDrawReq req = new WithDrawReq();
-            // The password goes through PrefUtils.encodePassword before it is placed in the
+            // The password goes through PrefUtils.encrypt before it is placed in the
             // request.
-            req.setPayPassword(PrefUtils.encodePassword(str));
+            req.setPayPassword(PrefUtils.encrypt(str));
             req.setAmount(Double.valueOf(edtWithdrawTotal.getText().toString()));
             req.setBankId(selectedCard.getId());
-            ApiClient.getInstance().getApiService().withdraw(getToken(), toRequestBody(req))
-                    .b(b.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new ResultCallback<String>() {
+            ApiClient.getInstance().getApiService().withdrawFunds(getToken(), toRequestBody(req))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResultCallback<String>() {
                         @Override
                         public void onFailure(String msg) {
                             dismissLoading();

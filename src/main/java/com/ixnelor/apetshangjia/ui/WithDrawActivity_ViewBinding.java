@@ -77,4 +77,8 @@ public class WithDrawActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import g.a.v.b;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collection;
 import java.util.List;
@@ -66,25 +66,25 @@ public class WithDrawRecordActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
 
-        srlWithdrawRecord.a();
+        srlWithdrawRecord.autoRefresh();
 
         // Pull-to-refresh reloads from page 1 without the loading dialog. Load-more appends the
         // next page.
-        srlWithdrawRecord.a(new OnRefreshListener() {
+        srlWithdrawRecord.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadRecords(false, false);
             }
-        }).a(new OnLoadMoreListener() {
+        }).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadRecords(true, false);
             }
         });
 
-        tabIncomeDetail.a(new TabLayout.d_2() {
+        tabIncomeDetail.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The position is read from the tab layout. Positions other than 0 and 1 keep the
                 // previous type.
                 int position = tabIncomeDetail.getSelectedTabPosition();
@@ -102,12 +102,12 @@ public class WithDrawRecordActivity extends BaseActivity {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -139,10 +139,10 @@ public class WithDrawRecordActivity extends BaseActivity {
         req.setLimit(10);
         req.setWithdrawType(withdrawType);
 
-        ApiClient.getInstance().getApiService().getWithdrawRecords(getToken(), toRequestBody(req))
-                .b(b.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResultCallback<WithDrawRecordRep>() {
+        ApiClient.getInstance().getApiService().queryWithdrawRecords(getToken(), toRequestBody(req))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultCallback<WithDrawRecordRep>() {
                     @Override
                     public void onSuccess(HttpResponse<WithDrawRecordRep> response) {
                         List<WithDrawRecordRep.ListBean> list = response.getData().getList();
@@ -151,17 +151,17 @@ public class WithDrawRecordActivity extends BaseActivity {
                         // that loads page 1 leaves page at 2 for the next load-more.
                         page++;
                         if (loadMore) {
-                            adapter.a((Collection) list);
-                            srlWithdrawRecord.b();
+                            adapter.addData((Collection) list);
+                            srlWithdrawRecord.finishLoadMore();
                         } else {
-                            srlWithdrawRecord.d();
+                            srlWithdrawRecord.finishRefresh();
                             // An empty first page shows the empty view and hides the list. The
                             // adapter is not cleared in this branch.
                             if (list == null || list.isEmpty()) {
                                 evWithdrawRecord.setVisibility(View.VISIBLE);
                                 recyclerView.setVisibility(View.GONE);
                             } else {
-                                adapter.a(list);
+                                adapter.setNewInstance(list);
                                 // INVISIBLE rather than GONE, so the empty view still takes up
                                 // layout space.
                                 evWithdrawRecord.setVisibility(View.INVISIBLE);

@@ -35,4 +35,8 @@ public class WithDrawRecordActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -17,7 +17,11 @@ import com.ixnelor.apetshangjia.R;
 public class PayPassWordPop_ViewBinding implements Unbinder {
     @UiThread
     public PayPassWordPop_ViewBinding(PayPassWordPop payPassWordPop, View view) {
-        payPassWordPop.tvPopPayMoney = Utils.b(view, R.id.tv_pop_pay_money, "field 'tvPopPayMoney'", TextView.class);
-        payPassWordPop.pwdView = Utils.b(view, R.id.pwd_view, "field 'pwdView'", PwdEditText.class);
+        payPassWordPop.tvPopPayMoney = Utils.findRequiredViewAsType(view, R.id.tv_pop_pay_money, "field 'tvPopPayMoney'", TextView.class);
+        payPassWordPop.pwdView = Utils.findRequiredViewAsType(view, R.id.pwd_view, "field 'pwdView'", PwdEditText.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

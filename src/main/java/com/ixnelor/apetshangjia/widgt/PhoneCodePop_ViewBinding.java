@@ -18,13 +18,17 @@ import com.ixnelor.apetshangjia.R;
 public class PhoneCodePop_ViewBinding implements Unbinder {
     @UiThread
     public PhoneCodePop_ViewBinding(PhoneCodePop phoneCodePop, View view) {
-        phoneCodePop.tvPopPhoneCode = Utils.b(view, R.id.tv_pop_phone_code, "field 'tvPopPhoneCode'", TextView.class);
-        phoneCodePop.pcvPopPhoneCode = Utils.b(view, R.id.pcv_pop_phone_code, "field 'pcvPopPhoneCode'", PhoneCodeView.class);
+        phoneCodePop.tvPopPhoneCode = Utils.findRequiredViewAsType(view, R.id.tv_pop_phone_code, "field 'tvPopPhoneCode'", TextView.class);
+        phoneCodePop.pcvPopPhoneCode = Utils.findRequiredViewAsType(view, R.id.pcv_pop_phone_code, "field 'pcvPopPhoneCode'", PhoneCodeView.class);
         Utils.findRequiredView(view, R.id.tv_pop_phone_code_question, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 phoneCodePop.onViewClicked(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

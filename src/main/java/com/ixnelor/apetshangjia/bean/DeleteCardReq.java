@@ -1,0 +1,9 @@
+package com.ixnelor.apetshangjia.bean;
+
+public class DeleteCardReq {
+    public String id;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixnelor.apetshangjia.bean;
+
+/**
+ * 地址解析结果
+ */
+public class GaodeLocation {
+}

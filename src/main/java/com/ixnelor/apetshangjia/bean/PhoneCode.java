@@ -1,0 +1,7 @@
+package com.ixnelor.apetshangjia.bean;
+
+/**
+ * 短信验证码发送结果
+ */
+public class PhoneCode {
+}

@@ -1,0 +1,9 @@
+package com.ixnelor.apetshangjia.bean;
+
+public class ReceiveOrderReq {
+    public String orderId;
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixnelor.apetshangjia.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.ixnelor.apetshangjia.R;
+
+/**
+ * 意见反馈
+ */
+public class FeekBackActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_feek_back);
+        ButterKnife.bind(this);
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+        }
+    }
+}

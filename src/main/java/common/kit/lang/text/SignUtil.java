@@ -1,0 +1,16 @@
+package common.kit.lang.text;
+
+import android.widget.EditText;
+
+/**
+ * 输入框文字与字符串拼接
+ */
+public class SignUtil {
+    public static String getText(EditText editText) {
+        return editText.getText().toString().trim();
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AMap navigation engine's NaviInfo (com.autonavi.ae.guide.model): a guidance model handed to the observer as is; the engine is not rebuilt.
+package com.autonavi.ae.guide.model;
+
+public class NaviInfo {
+}

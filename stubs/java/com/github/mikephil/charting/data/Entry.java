@@ -1,0 +1,21 @@
+// Stand-in for MPAndroidChart 3.1's Entry (com.github.mikephil.charting.data): one (x, y) value.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+
+    public float x;
+    public float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
