@@ -11,6 +11,18 @@ import net.ellazo.ApiClient;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import app.util.PrefUtils;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -27,6 +39,66 @@ public final class Screens {
         }
         pointAt(server.url());
         return server;
+    }
+
+    /** One call to the server stand-in, as the app or a customer makes it; answers its JSON reply. */
+    public static JsonObject call(String method, String path, String cookie, String json) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server().url() + path).openConnection();
+            connection.setRequestMethod(method);
+            if (cookie != null) {
+                connection.setRequestProperty("Cookie", cookie);
+            }
+            if (json != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(in).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int phones;
+
+    /** A new phone number for each account a test makes. */
+    public static String newPhone() {
+        return String.format("139%08d", ++phones);
+    }
+
+    /** The last SMS code the server made for a phone. */
+    public static String smsCode(String phone) {
+        return call("GET", "stub/sms?phone=" + phone, null, null).get("data").getAsString();
+    }
+
+    /** Signs a new merchant in by SMS code through the server and stores its token as the app does; answers the cookie. */
+    public static String signIn(String phone) {
+        call("GET", "petservice/publicservice/sms/sendVerificationCode?phone=" + phone, null, null);
+        JsonElement data = call("POST", "petservice/usercenter/user/login", null,
+                "{\"username\":\"" + phone + "\",\"smsCode\":\"" + smsCode(phone) + "\",\"loginType\":\"1\",\"terminalType\":\"3\"}").get("data");
+        String token = "JSESSIONID=" + data.getAsJsonObject().get("JSESSIONID").getAsString();
+        PrefUtils.put(RuntimeEnvironment.getApplication(), "token", token);
+        return token;
+    }
+
+    /** A signed-in merchant whose shop the platform approved; its token and merchId stored as the app stores them. Answers the cookie. */
+    public static String merchantWithShop(String shopName) {
+        String phone = newPhone();
+        String token = signIn(phone);
+        String merchId = call("POST", "petservice/ordercenter/merch/manager/add", token,
+                "{\"merchName\":\"" + shopName + "\",\"merchMasterName\":\"王店长\",\"merchMasterPhone\":\"" + phone
+                        + "\",\"phoneList\":[\"" + phone + "\"],\"address\":\"武林广场1号\",\"latitude\":\"30.2741\",\"longitude\":\"120.1637\"}")
+                .get("data").getAsString();
+        call("POST", "petservice/ordercenter/merch/enterprise_auth_submit", token, "{\"merchId\":\"" + merchId + "\"}");
+        call("GET", "stub/shop/verify?merchId=" + merchId + "&approve=true", null, null);
+        PrefUtils.put(RuntimeEnvironment.getApplication(), "merchId", merchId);
+        PrefUtils.put(RuntimeEnvironment.getApplication(), "phone", phone);
+        return token;
     }
 
     public static void pointAt(String url) {
