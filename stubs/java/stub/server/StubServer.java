@@ -680,6 +680,7 @@ public class StubServer {
         if (cents(req, "realAmount") == null) return fail(1, "请输入正确的商品现价");
         JsonObject sku = req.deepCopy();
         sku.remove("isDelete");
+        sku.addProperty("isUpDown", 1); // a new product goes on sale; the shelf toggle takes it off
         String skuId = nextId();
         sku.addProperty("skuId", skuId);
         sku.addProperty("merchId", str(shop, "merchId"));
@@ -792,7 +793,7 @@ public class StubServer {
     }
 
     /**
-     * A customer's order: {"merchId","orderType","tripType","memo","isCarFllowing","platformServiceFee","orderState",
+     * A customer's order: {"merchId","createTime","orderType","tripType","memo","isCarFllowing","platformServiceFee","orderState",
      * "services":[{"productInfo","skuId","skuPic","productSpec","singleAmount","quantity","extraAmount","discountAmount",
      * "travelType","payWay","memo"}], "stops":[{"address","deliveryName","deliveryMobile","travelType","addressType",
      * "appointmentTime","provinceName","cityName","countyName","townName","latitude","longitude"}], "pets":[...], "drivers":[...]}.
@@ -805,7 +806,7 @@ public class StubServer {
         JsonObject order = new JsonObject();
         order.addProperty("orderId", orderId);
         order.addProperty("merchId", str(shop, "merchId"));
-        order.addProperty("createTime", now());
+        order.addProperty("createTime", has(req, "createTime") ? str(req, "createTime") : now());
         order.addProperty("orderType", intOf(req, "orderType", 10));
         order.addProperty("tripType", intOf(req, "tripType", 1));
         order.addProperty("memo", has(req, "memo") ? str(req, "memo") : "");

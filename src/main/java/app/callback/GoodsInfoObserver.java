@@ -43,6 +43,8 @@ public class GoodsInfoObserver extends ResultCallback<GoodsInfoRep> {
             activity.swGoodsAddPickup.setChecked(activity.goodsInfo.getIsSupportPickOfService() == 1);
 
             activity.edtRemind.setText(activity.goodsInfo.getProductDesc());
+            activity.tvStartTime.setText(activity.goodsInfo.getExpireStartTime());
+            activity.tvEndTime.setText(activity.goodsInfo.getExpireEndTime());
 
             // The three ids are restored alongside their names, so the ids and the labels match.
             activity.categoryId2 = activity.goodsInfo.getCategoryId2();

@@ -21,7 +21,7 @@ import com.ixnelor.apetshangjia.ui.ShopPersonalAuthActivity;
 public class IntentNavigator {
     //主页
     public static void startMain(Context from) {
-        from.startActivity(new Intent(from, MainActivity.class));
+        from.startActivity(new Intent(from, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     //输入手机号

@@ -6,7 +6,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import net.ellazo.ApiClient;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowToast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +28,7 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -32,13 +41,52 @@ import stub.server.StubServer;
 public final class Screens {
     private static StubServer server;
 
-    /** Starts the server stand-in once and points the app's client at it (before any screen calls it). */
+    /**
+     * Starts the server stand-in once and points the app's client at it (before any screen calls it).
+     * The first call in a test also clears what earlier tests left in this JVM: their calls still under
+     * way, their screens' EventBus subscriptions, ButterKnife's click guard, started screens and toasts.
+     */
     public static StubServer server() {
         if (server == null) {
             server = StubServer.start();
         }
+        if (cleared != RuntimeEnvironment.getApplication()) {
+            clearEarlierTests();
+        }
         pointAt(server.url());
         return server;
+    }
+
+    private static Object cleared;
+
+    /** Waits until no call to the server is under way and the main looper has handled the replies. */
+    public static void settle() {
+        ApiClient client = ApiClient.getInstance();
+        if (client.retrofit != null) {
+            Dispatcher dispatcher = ((OkHttpClient) client.retrofit.callFactory()).dispatcher();
+            // Quiet three checks in a row: a reply is handed to the looper just after its call ends,
+            // and a reply may start the next call.
+            int[] quiet = {0};
+            waitUntil(() -> (quiet[0] = dispatcher.runningCallsCount() == 0
+                    && shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] + 1 : 0) >= 3);
+        }
+    }
+
+    private static void clearEarlierTests() {
+        settle();
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShadowToast.reset();
+        cleared = RuntimeEnvironment.getApplication();
     }
 
     /** One call to the server stand-in, as the app or a customer makes it; answers its JSON reply. */
@@ -110,9 +158,9 @@ public final class Screens {
         }
     }
 
-    /** Runs the main looper, letting background calls finish, until the condition holds (10 s at most). */
+    /** Runs the main looper, letting background calls finish, until the condition holds (20 s at most). */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");

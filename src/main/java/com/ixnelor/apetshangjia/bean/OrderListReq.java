@@ -13,6 +13,7 @@ public class OrderListReq {
     public int limit;
     public int page;
     public List<Integer> orderStateList;
+    public String date;
 
     public int getLimit() {
         return limit;
@@ -36,5 +37,9 @@ public class OrderListReq {
 
     public void setPage(int page) {
         this.page = page;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
     }
 }

@@ -179,8 +179,8 @@ public class OrderFragment extends BaseFragment {
     }
 
     /**
-     * Loads page 1 of the selected tab's states, or the next page when loadMore, keeping the
-     * orders of the picked date only.
+     * Loads page 1 of the selected tab's states, or the next page when loadMore, of the picked
+     * date only.
      */
     public static void refreshOrderList(final OrderFragment fragment, final boolean loadMore, boolean showDialog) {
         if (!loadMore) fragment.page = 1;
@@ -194,6 +194,7 @@ public class OrderFragment extends BaseFragment {
             states.add(state);
         }
         req.setOrderStateList(states);
+        req.setDate(fragment.orderDate);
         ApiClient.getInstance().getApiService()
                 .queryMerchOrderList(fragment.baseActivity.getToken(), fragment.baseActivity.toRequestBody(req))
                 .subscribeOn(Schedulers.io())
@@ -205,12 +206,7 @@ public class OrderFragment extends BaseFragment {
                         fragment.page = page + 1;
                         List<OrderListRep.ListBean> list = new ArrayList<>();
                         if (response.getData() != null && response.getData().getList() != null) {
-                            for (OrderListRep.ListBean bean : response.getData().getList()) {
-                                if (fragment.orderDate == null || (bean.getParentOrderInfo() != null
-                                        && String.valueOf(bean.getParentOrderInfo().getCreateTime()).startsWith(fragment.orderDate))) {
-                                    list.add(bean);
-                                }
-                            }
+                            list.addAll(response.getData().getList());
                         }
                         if (loadMore) {
                             fragment.orderAdapter.addData(list);

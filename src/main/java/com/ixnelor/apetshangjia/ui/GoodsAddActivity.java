@@ -386,6 +386,7 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
                 // Before goodsInfo is set, a submit goes to addGoods.
                 if (goodsInfo != null) {
                     req.setSkuId(goodsSukId);
+                    req.setIsUpDown(goodsInfo.getIsUpDown());
                     ApiClient.getInstance().getApiService().modifySku(getToken(), toRequestBody(req))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())

@@ -52,9 +52,6 @@ public class GoodsManagerActivity extends BaseActivity implements GoodsManagerAd
     public TabLayout tabLayout;
     public SmartRefreshLayout refreshLayout;
 
-    /**
-     * Sent as categoryId1 on every up/down update, whatever category the item has.
-     */
     public static final int GOODS_TYPE_UUID = 1;
     public EditGoodsPopup actionPopup;
     public GoodsManagerAdapter adapter;
@@ -268,7 +265,7 @@ public class GoodsManagerActivity extends BaseActivity implements GoodsManagerAd
         req.setMerchId(item.getMerchId());
         req.setSkuId(item.getSkuId());
         req.setMerchId(getMerchId2());
-        req.setCategoryId1(GOODS_TYPE_UUID);
+        req.setCategoryId1(item.getCategoryId1());
         req.setCategoryId2(item.getCategoryId2());
         req.setCategoryId3(item.getCategoryId3());
         req.setMainPic(item.getMainPic());
@@ -278,6 +275,7 @@ public class GoodsManagerActivity extends BaseActivity implements GoodsManagerAd
         req.setProductName(item.getProductName());
         req.setProductDesc(item.getProductDesc());
         req.setIsCarefullyChosen(item.getIsCarefullyChosen());
+        req.setIsSupportPickOfService(item.getIsSupportPickOfService());
         GoodsAddReq.SpecificationsBean levels = new GoodsAddReq.SpecificationsBean();
         levels.set体重(item.getSkuKey1());
         // Flips the status: from the status-1 view it sends 0, otherwise 1. The item then leaves

@@ -204,8 +204,12 @@ public class ShopBannerActivity extends BaseTakePhotoActivity {
             for (File file : files) {
                 bannerAdapter.addData(currentIndex, file.getPath());
             }
-        } else
+        } else {
+            // A saved banner that is replaced is deleted on the next save, as the delete icon does.
+            if (bannerAdapter.getItem(currentIndex).toString().startsWith("http"))
+                deletedUrlList.add(bannerAdapter.getItem(currentIndex).toString());
             bannerAdapter.setData(currentIndex, files.get(0).getPath());
+        }
     }
 
     /**

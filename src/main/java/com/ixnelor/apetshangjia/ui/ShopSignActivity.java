@@ -54,10 +54,6 @@ public class ShopSignActivity extends BaseTakePhotoActivity {
                 pickSingleImage();
                 break;
             case R.id.btn_shop_sign:
-                if (shopInfo == null) {
-                    showToast("收据获取失败！");
-                    return;
-                }
                 if (TextUtils.isEmpty(signPath)) {
                     showToast("没有做修改哦！");
                     return;
