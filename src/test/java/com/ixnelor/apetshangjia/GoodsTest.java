@@ -6,17 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.ClipData;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixnelor.apetshangjia.ui.GoodsAddActivity;
@@ -73,19 +66,8 @@ public class GoodsTest {
                 "{\"merchId\":\"" + merchId + "\",\"page\":1,\"limit\":10}").getAsJsonObject("data").get("total").getAsInt();
     }
 
-    /** A tap, then the main looper runs (ButterKnife takes one click a frame). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        Screens.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String rowName(GoodsManagerActivity screen, int position) {
-        return ((TextView) row(screen.recyclerView, position).findViewById(R.id.tv_goods_manager_item_name)).getText().toString();
+        return ((TextView) Screens.row(screen.recyclerView, position).findViewById(R.id.tv_goods_manager_item_name)).getText().toString();
     }
 
     private static GoodsManagerActivity manager(int rows) {
@@ -96,29 +78,17 @@ public class GoodsTest {
 
     /** Taps a row and one action of its popup. */
     private static void action(GoodsManagerActivity screen, int position, int actionId) {
-        tap(row(screen.recyclerView, position));
+        Screens.click(Screens.row(screen.recyclerView, position));
         assertTrue(screen.actionPopup.isShowing());
-        tap(screen.actionPopup.getContentView().findViewById(actionId));
+        Screens.click(screen.actionPopup.getContentView().findViewById(actionId));
     }
 
     /** Chooses the position of a category popup that its text view opens. */
     private static void choose(GoodsAddActivity screen, TextView field, int position) {
-        tap(field);
+        Screens.click(field);
         ui.popup.ClassSelectPopup popup = field == screen.tvGoodsService ? screen.servicePopup
                 : field == screen.tvGoodsAddBig ? screen.bigPopup : screen.smallPopup;
-        tap(row(popup.getContentView().findViewById(R.id.rv_class_select), position));
-    }
-
-    /** The user picks these files in the system picker the screen opened. */
-    private static void pick(Activity screen, File... files) {
-        Intent started = Screens.nextIntent();
-        Intent data = new Intent();
-        ClipData clip = ClipData.newRawUri(null, Uri.fromFile(files[0]));
-        for (int i = 1; i < files.length; i++) {
-            clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
-        }
-        data.setClipData(clip);
-        shadowOf(screen).receiveResult(started, Activity.RESULT_OK, data);
+        Screens.click(Screens.row(popup.getContentView().findViewById(R.id.rv_class_select), position));
     }
 
     private static File image(String name, String format) throws IOException {
@@ -135,7 +105,7 @@ public class GoodsTest {
     }
 
     private static GoodsAddActivity addScreen(GoodsManagerActivity from, int button) {
-        tap(from.findViewById(button));
+        Screens.click(from.findViewById(button));
         GoodsAddActivity screen = (GoodsAddActivity) Screens.next();
         Screens.waitUntil(() -> screen.servicePopup != null);
         return screen;
@@ -153,8 +123,8 @@ public class GoodsTest {
         screen.recyclerView.scrollBy(0, 100_000);
         Screens.waitUntil(() -> screen.adapter.getItemCount() == 12);
 
-        tap(screen.tvGoodsManagerPet);
-        tap(screen.petPopup.getContentView().findViewById(R.id.tv_select_pet_cat));
+        Screens.click(screen.tvGoodsManagerPet);
+        Screens.click(screen.petPopup.getContentView().findViewById(R.id.tv_select_pet_cat));
         Screens.waitUntil(() -> screen.adapter.getItemCount() == 1);
         assertEquals("猫咪洗澡", rowName(screen, 0));
         assertEquals("猫", screen.tvGoodsManagerPet.getText().toString());
@@ -178,22 +148,22 @@ public class GoodsTest {
         choose(screen, screen.tvGoodsAddSmall, 1);
         assertEquals("宠物用品 玩具窝垫 猫咪", screen.tvGoodsService.getText() + " " + screen.tvGoodsAddBig.getText() + " " + screen.tvGoodsAddSmall.getText());
 
-        tap(screen.ivGoodsAddMain);
-        pick(screen, image("main.png", "png"));
+        Screens.click(screen.ivGoodsAddMain);
+        Screens.pick(screen, image("main.png", "png"));
         Screens.waitUntil(() -> screen.mainPicUrl != null);
-        tap(row(screen.rvGoodsAddImgs, 0));
-        pick(screen, image("a.png", "png"), image("b.jpg", "jpg"));
+        Screens.click(Screens.row(screen.rvGoodsAddImgs, 0));
+        Screens.pick(screen, image("a.png", "png"), image("b.jpg", "jpg"));
         Screens.waitUntil(() -> screen.adapter.getItemCount() == 3);
 
         screen.edtGoodsAddName.setText("猫抓板");
         screen.edtGoodsAddNewPrice.setText("39.9");
         screen.edtGoodsAddKg.setText("2");
-        tap(screen.tvStartTime);
+        Screens.click(screen.tvStartTime);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.getDatePicker().updateDate(2030, 0, 15);
-        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.click(date.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("2030-01-15", screen.tvStartTime.getText().toString());
-        tap(screen.sumbitView);
+        Screens.click(screen.sumbitView);
         Screens.waitUntil(screen::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 
@@ -222,7 +192,7 @@ public class GoodsTest {
 
         screen.edtGoodsAddName.setText("狗狗精洗");
         screen.edtGoodsAddNewPrice.setText("88");
-        tap(screen.sumbitView);
+        Screens.click(screen.sumbitView);
         Screens.waitUntil(screen::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
@@ -264,19 +234,19 @@ public class GoodsTest {
     @Test
     public void missingFieldsAndSmallGifAreRefused() throws IOException {
         GoodsAddActivity screen = addScreen(manager(0), R.id.tv_goods_manager_add_new);
-        tap(screen.tvGoodsAddBig);
+        Screens.click(screen.tvGoodsAddBig);
         assertEquals("请先选择服务类型", ShadowToast.getTextOfLatestToast());
-        tap(screen.sumbitView);
+        Screens.click(screen.sumbitView);
         assertEquals("请选择服务类型", ShadowToast.getTextOfLatestToast());
         choose(screen, screen.tvGoodsService, 0);
-        tap(screen.sumbitView);
+        Screens.click(screen.sumbitView);
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
         screen.edtGoodsAddName.setText("洗澡");
-        tap(screen.sumbitView);
+        Screens.click(screen.sumbitView);
         assertEquals("请输入商品现价", ShadowToast.getTextOfLatestToast());
 
-        tap(screen.ivGoodsAddMain);
-        pick(screen, image("tiny.gif", "gif"));
+        Screens.click(screen.ivGoodsAddMain);
+        Screens.pick(screen, image("tiny.gif", "gif"));
         Screens.waitUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("图片宽高不能小于320像素"));
         assertNull(screen.mainPicUrl);
         assertEquals(0, goodsCount());
@@ -285,12 +255,12 @@ public class GoodsTest {
     @Test
     public void stockPetDropdownAndAddButton() {
         StockActivity screen = Screens.start(StockActivity.class);
-        tap(screen.tvStockPet);
+        Screens.click(screen.tvStockPet);
         assertTrue(screen.dropdownMenu.isShowing());
-        tap(row(screen.dropdownMenu.getContentView().findViewById(R.id.rv_class_select), 1));
+        Screens.click(Screens.row(screen.dropdownMenu.getContentView().findViewById(R.id.rv_class_select), 1));
         assertEquals("猫", screen.tvStockPet.getText().toString());
         assertTrue(!screen.dropdownMenu.isShowing());
-        tap(screen.findViewById(R.id.iv_stock_add));
+        Screens.click(screen.findViewById(R.id.iv_stock_add));
         assertEquals(GoodsManagerActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
     }
 }

@@ -57,12 +57,6 @@ public class MineTest {
         Screens.server();
     }
 
-    /** Clicks, then lets ButterKnife's debouncing reset. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static MineFragment mineTab(MainActivity main) {
         main.mainTab.check(R.id.main_tab_mine);
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,10 +78,6 @@ public class MineTest {
         return (String) PrefUtils.getParam(app, key, "");
     }
 
-    private static int codeOf(String token) {
-        return Screens.call("GET", "petservice/ordercenter/merch/isCreatedShop", token, null).get("code").getAsInt();
-    }
-
     /** The session ended on the server, the stored login cleared, sign-in shown on a cleared back stack. */
     private void assertLoggedOut(String token, Activity from) {
         Intent next = Screens.nextIntent();
@@ -96,7 +86,7 @@ public class MineTest {
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", stored("token"));
         assertEquals("", stored("merchId"));
-        assertEquals(101, codeOf(token));
+        assertEquals(101, Screens.codeOf(token));
         assertTrue(from.isFinishing());
     }
 
@@ -121,16 +111,16 @@ public class MineTest {
                 {R.id.tv_mine_feekback, FeekBackActivity.class}, {R.id.tv_mine_about, AboutActivity.class},
                 {R.id.rl_mine_version, VersionActivity.class}, {R.id.btn_mine_withdraw, WalletActivity.class}};
         for (Object[] link : links) {
-            click(view(mine, (Integer) link[0]));
+            Screens.click(view(mine, (Integer) link[0]));
             Intent next = Screens.nextIntent();
             assertEquals(((Class<?>) link[1]).getName(), next.getComponent().getClassName());
             if (link[1] == AboutActivity.class || link[1] == NoticesSettingActivity.class || link[1] == FeekBackActivity.class) {
                 Activity screen = Screens.start(((Class<?>) link[1]).asSubclass(Activity.class), next);
-                click(screen.findViewById(R.id.iv_back));
+                Screens.click(screen.findViewById(R.id.iv_back));
                 assertTrue(screen.isFinishing());
             }
         }
-        click(view(mine, R.id.tv_mine_kefu));
+        Screens.click(view(mine, R.id.tv_mine_kefu));
         Intent dial = Screens.nextIntent();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13000000000", dial.getDataString());
@@ -140,7 +130,7 @@ public class MineTest {
     public void versionScreenShowsTheInstalledVersion() {
         VersionActivity version = Screens.start(VersionActivity.class);
         assertEquals("v1.0", version.tvVersionCode.getText().toString());
-        click(version.findViewById(R.id.tv_version_check));
+        Screens.click(version.findViewById(R.id.tv_version_check));
         assertEquals("已经是最新版本了", ShadowToast.getTextOfLatestToast());
     }
 
@@ -148,7 +138,7 @@ public class MineTest {
     public void logoutFromTheMineTabEndsTheSession() {
         String token = Screens.merchantWithShop("汪汪宠物店");
         MainActivity main = Screens.start(MainActivity.class);
-        click(view(signedInMine(main, "汪汪宠物店"), R.id.btn_mine_login_out));
+        Screens.click(view(signedInMine(main, "汪汪宠物店"), R.id.btn_mine_login_out));
         assertLoggedOut(token, main);
     }
 
@@ -156,7 +146,7 @@ public class MineTest {
     public void logoutFromSettingsEndsTheSession() {
         String token = Screens.merchantWithShop("汪汪宠物店");
         SysterSettingActivity settings = Screens.start(SysterSettingActivity.class);
-        click(settings.findViewById(R.id.btn_login_out));
+        Screens.click(settings.findViewById(R.id.btn_login_out));
         assertLoggedOut(token, settings);
     }
 
@@ -167,13 +157,13 @@ public class MineTest {
         try (ServerSocket closed = new ServerSocket(0)) {
             Screens.pointAt("http://127.0.0.1:" + closed.getLocalPort() + "/");
         }
-        click(settings.findViewById(R.id.btn_login_out));
+        Screens.click(settings.findViewById(R.id.btn_login_out));
         Screens.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNotEquals("退出成功", ShadowToast.getTextOfLatestToast());
         assertFalse(settings.isFinishing());
         assertNull(shadowOf(settings).getNextStartedActivity());
         assertEquals(token, stored("token"));
-        assertEquals(0, codeOf(token));
+        assertEquals(0, Screens.codeOf(token));
     }
 
     @Test
@@ -183,19 +173,19 @@ public class MineTest {
                 Manifest.permission.READ_PHONE_NUMBERS);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("13912345678");
         SysterSettingActivity settings = Screens.start(SysterSettingActivity.class);
-        click(settings.findViewById(R.id.tv_bind_phone));
+        Screens.click(settings.findViewById(R.id.tv_bind_phone));
         BindPhoneActivity bind = (BindPhoneActivity) Screens.next();
         assertEquals("您的手机号：13912345678", bind.newNumber.getText().toString());
         assertTrue(bind.oldNumber.getText().toString().contains(stored("phone")));
 
-        click(bind.findViewById(R.id.btn_bind_phone_sure));
+        Screens.click(bind.findViewById(R.id.btn_bind_phone_sure));
         assertTrue(bind.phoneCodePop.isShowing());
         assertEquals("13****5678", bind.phoneCodePop.tvPopPhoneCode.getText().toString());
         for (char digit : "48265".toCharArray()) {
             bind.phoneCodePop.pcvPopPhoneCode.codeEdit.append(String.valueOf(digit));
         }
         assertEquals("4826", bind.phoneCodePop.pcvPopPhoneCode.getPhoneCode());
-        click(bind.phoneCodePop.getContentView().findViewById(R.id.tv_pop_phone_code_question));
+        Screens.click(bind.phoneCodePop.getContentView().findViewById(R.id.tv_pop_phone_code_question));
         assertEquals(QuestionActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
     }
 }

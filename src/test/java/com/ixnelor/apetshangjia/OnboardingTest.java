@@ -9,15 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.core.PoiItem;
 import com.google.gson.JsonObject;
 import com.ixnelor.apetshangjia.bean.FinshPageEvent;
 import com.ixnelor.apetshangjia.bean.ShopAuthReq;
@@ -60,19 +56,6 @@ public class OnboardingTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();
@@ -80,25 +63,13 @@ public class OnboardingTest {
 
     /** Answers the picker the screen started with a picture file, as the system picker would. */
     private static void pick(Activity activity, String name) {
-        Intent picker = Screens.nextIntent();
         File file = new File(activity.getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 1, 2, 3});
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    }
-
-    /** Answers the map screen the activity started with a place, as MapLocationActivity does. */
-    private static void pickPlace(Activity activity) {
-        Intent map = Screens.nextIntent();
-        assertEquals(MapLocationActivity.class.getName(), map.getComponent().getClassName());
-        PoiItem poi = new PoiItem("B0002", new LatLonPoint(30.2752, 120.1651), "萌宠之家宠物店", "体育场路356号");
-        poi.setProvinceName("浙江省");
-        poi.setCityName("杭州市");
-        poi.setAdName("拱墅区");
-        shadowOf(activity).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("map_poiitem", poi));
+        Screens.pick(activity, file);
     }
 
     private JsonObject shopState() {
@@ -119,11 +90,11 @@ public class OnboardingTest {
     @Test
     public void choosingAShopTypeOpensTheApplicationAndTheFinishEventClosesIt() {
         CreatShopActivity choose = Screens.start(CreatShopActivity.class);
-        click(choose, R.id.cv_creat_shop_group);
+        Screens.click(choose, R.id.cv_creat_shop_group);
         Intent join = Screens.nextIntent();
         assertEquals(JoinActivity.class.getName(), join.getComponent().getClassName());
         assertFalse(join.getBooleanExtra("is_single", true));
-        click(choose, R.id.cv_creat_shop_single);
+        Screens.click(choose, R.id.cv_creat_shop_single);
         assertTrue(Screens.nextIntent().getBooleanExtra("is_single", false));
         EventBus.getDefault().post(new FinshPageEvent());
         assertTrue(choose.isFinishing());
@@ -133,26 +104,26 @@ public class OnboardingTest {
     public void newMerchantAppliesAndLandsOnOwnerVerification() {
         token = Screens.signIn(Screens.newPhone());
         JoinActivity join = Screens.start(JoinActivity.class);
-        type(join, R.id.edt_join_shop_name, "汪汪宠物店");
-        type(join, R.id.edt_join_shop_sub_name, "武林店");
-        type(join, R.id.edt_join_boss_name, "张三");
-        type(join, R.id.edt_join_shop_phone, "13911112222");
-        type(join, R.id.edt_join_shop_tel, "057188886666");
-        click(join, R.id.iv_join_shop_outside_img);
+        Screens.type(join, R.id.edt_join_shop_name, "汪汪宠物店");
+        Screens.type(join, R.id.edt_join_shop_sub_name, "武林店");
+        Screens.type(join, R.id.edt_join_boss_name, "张三");
+        Screens.type(join, R.id.edt_join_shop_phone, "13911112222");
+        Screens.type(join, R.id.edt_join_shop_tel, "057188886666");
+        Screens.click(join, R.id.iv_join_shop_outside_img);
         pick(join, "outside.png");
         Screens.waitUntil(() -> join.outsideImgUrl != null);
-        click(join, R.id.iv_join_shop_inside_ext);
+        Screens.click(join, R.id.iv_join_shop_inside_ext);
         pick(join, "inside.png");
         Screens.waitUntil(() -> join.insideImgAdapter.getData().size() == 1);
-        click(join, R.id.iv_join_shop_logo);
+        Screens.click(join, R.id.iv_join_shop_logo);
         pick(join, "logo.png");
         Screens.waitUntil(() -> join.logoUrl != null);
-        click(join, R.id.tv_join_shop_location);
-        pickPlace(join);
-        assertEquals("萌宠之家宠物店", text(join, R.id.tv_join_shop_location));
-        assertEquals("浙江省杭州市拱墅区体育场路356号", text(join, R.id.edt_join_shop_address));
+        Screens.click(join, R.id.tv_join_shop_location);
+        Screens.pickPlace(join);
+        assertEquals("萌宠之家宠物店", Screens.text(join, R.id.tv_join_shop_location));
+        assertEquals("浙江省杭州市拱墅区体育场路356号", Screens.text(join, R.id.edt_join_shop_address));
 
-        click(join, R.id.iv_join_submit);
+        Screens.click(join, R.id.iv_join_submit);
         assertEquals(ShopPersonalAuthActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
         assertTrue(join.isFinishing());
         String merchId = shopState().get("merchId").getAsString();
@@ -169,13 +140,13 @@ public class OnboardingTest {
     public void anApplicationWithoutNamePhoneOrLocationIsRefusedBeforeAnyCall() {
         token = Screens.signIn(Screens.newPhone());
         JoinActivity join = Screens.start(JoinActivity.class);
-        click(join, R.id.iv_join_submit);
+        Screens.click(join, R.id.iv_join_submit);
         assertEquals("请填写店铺名称", toast());
-        type(join, R.id.edt_join_shop_name, "汪汪宠物店");
-        click(join, R.id.iv_join_submit);
+        Screens.type(join, R.id.edt_join_shop_name, "汪汪宠物店");
+        Screens.click(join, R.id.iv_join_submit);
         assertEquals("请填写手机号码", toast());
-        type(join, R.id.edt_join_shop_phone, "13911112222");
-        click(join, R.id.iv_join_submit);
+        Screens.type(join, R.id.edt_join_shop_phone, "13911112222");
+        Screens.click(join, R.id.iv_join_submit);
         assertEquals("请选择店铺位置", toast());
         assertFalse(shopState().get("isCreatedShop").getAsBoolean());
     }
@@ -184,7 +155,7 @@ public class OnboardingTest {
     public void aFailedUploadIsShownAndLeavesThePhotoUnset() {
         token = Screens.signIn(Screens.newPhone());
         JoinActivity join = Screens.start(JoinActivity.class);
-        click(join, R.id.iv_join_shop_outside_img);
+        Screens.click(join, R.id.iv_join_shop_outside_img);
         Screens.pointAt("http://127.0.0.1:1/");
         pick(join, "outside.png");
         Screens.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -196,16 +167,16 @@ public class OnboardingTest {
     public void theMapListsNearbyAndTypedPlacesAndATappedOneGoesBackToItsCaller() {
         token = Screens.signIn(Screens.newPhone());
         JoinActivity join = Screens.start(JoinActivity.class);
-        click(join, R.id.tv_join_shop_location);
+        Screens.click(join, R.id.tv_join_shop_location);
         Intent request = Screens.nextIntent();
         MapLocationActivity map = Screens.start(MapLocationActivity.class, request);
         Screens.waitUntil(() -> map.mapLocationAdapter.getData().size() == 3);
         assertEquals("武林广场", map.mapLocationAdapter.getData().get(0).getTitle());
 
-        type(map, R.id.edt_map_address, "宠物医院");
+        Screens.type(map, R.id.edt_map_address, "宠物医院");
         Screens.waitUntil(() -> map.mapLocationAdapter.getData().size() == 1);
         assertEquals("爱宠宠物医院", map.mapLocationAdapter.getData().get(0).getTitle());
-        click(map, R.id.tv_map_cancel);
+        Screens.click(map, R.id.tv_map_cancel);
         Screens.waitUntil(() -> map.mapLocationAdapter.getData().size() == 3);
         RecyclerView list = map.findViewById(R.id.rv_map);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -213,8 +184,8 @@ public class OnboardingTest {
         assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
 
         shadowOf(join).receiveResult(request, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
-        assertEquals("杭州大厦", text(join, R.id.tv_join_shop_location));
-        assertEquals("浙江省杭州市拱墅区武林广场1号", text(join, R.id.edt_join_shop_address));
+        assertEquals("杭州大厦", Screens.text(join, R.id.tv_join_shop_location));
+        assertEquals("浙江省杭州市拱墅区武林广场1号", Screens.text(join, R.id.edt_join_shop_address));
     }
 
     @Test
@@ -222,16 +193,16 @@ public class OnboardingTest {
         String merchId = newShop();
         ShopPersonalAuthActivity owner = Screens.start(ShopPersonalAuthActivity.class);
         Screens.waitUntil(() -> owner.authResult != null);
-        assertEquals("李店主", text(owner, R.id.edt_personal_auth_name));
-        click(owner, R.id.tv_personal_auth_sex);
+        assertEquals("李店主", Screens.text(owner, R.id.edt_personal_auth_name));
+        Screens.click(owner, R.id.tv_personal_auth_sex);
         assertTrue(owner.sexPopup.isShowing());
         owner.sexPopup.getContentView().findViewById(R.id.tv_select_man).performClick();
-        assertEquals("男", text(owner, R.id.tv_personal_auth_sex));
-        click(owner, R.id.tv_personal_auth_address);
-        pickPlace(owner);
-        assertEquals("浙江省杭州市拱墅区体育场路356号", text(owner, R.id.tv_personal_auth_address));
-        type(owner, R.id.edt_personal_auth_id, "330102199001011234");
-        click(owner, R.id.btn_personal_auth_submit);
+        assertEquals("男", Screens.text(owner, R.id.tv_personal_auth_sex));
+        Screens.click(owner, R.id.tv_personal_auth_address);
+        Screens.pickPlace(owner);
+        assertEquals("浙江省杭州市拱墅区体育场路356号", Screens.text(owner, R.id.tv_personal_auth_address));
+        Screens.type(owner, R.id.edt_personal_auth_id, "330102199001011234");
+        Screens.click(owner, R.id.btn_personal_auth_submit);
 
         Intent next = Screens.nextIntent();
         assertTrue(next.getBooleanExtra("is_edit", false));
@@ -239,20 +210,20 @@ public class OnboardingTest {
         assertEquals("1", req.getMasterSex());
         ShopStoreAuthActivity store = Screens.start(ShopStoreAuthActivity.class, next);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("330102199001011234", text(store, R.id.edt_shop_auth_id));
-        type(store, R.id.edt_shop_auth_store_name, "喵喵小店");
-        type(store, R.id.edt_shop_auth_store_id, "91330100MA2XXXXX1A");
-        type(store, R.id.edt_shop_auth_store_username, "李店主");
-        click(store, R.id.iv_shop_auth_store_idcard);
+        assertEquals("330102199001011234", Screens.text(store, R.id.edt_shop_auth_id));
+        Screens.type(store, R.id.edt_shop_auth_store_name, "喵喵小店");
+        Screens.type(store, R.id.edt_shop_auth_store_id, "91330100MA2XXXXX1A");
+        Screens.type(store, R.id.edt_shop_auth_store_username, "李店主");
+        Screens.click(store, R.id.iv_shop_auth_store_idcard);
         pick(store, "licence.png");
         Screens.waitUntil(() -> store.certificateUrl != null);
-        click(store, R.id.iv_shop_store_auth_up);
+        Screens.click(store, R.id.iv_shop_store_auth_up);
         pick(store, "front.png");
         Screens.waitUntil(() -> store.creditFrontUrl != null);
-        click(store, R.id.iv_shop_store_auth_down);
+        Screens.click(store, R.id.iv_shop_store_auth_down);
         pick(store, "back.png");
         Screens.waitUntil(() -> store.creditBackUrl != null);
-        click(store, R.id.btn_shop_store_auth_submit);
+        Screens.click(store, R.id.btn_shop_store_auth_submit);
 
         Intent result = Screens.nextIntent();
         assertEquals(ShopAuthResultActivity.class.getName(), result.getComponent().getClassName());
@@ -264,7 +235,7 @@ public class OnboardingTest {
         assertEquals(1, Screens.call("GET", "petservice/ordercenter/merch/personal_auth_info/" + merchId, token, null)
                 .getAsJsonObject("data").get("masterSex").getAsInt());
         ShopAuthResultActivity shown = Screens.start(ShopAuthResultActivity.class, result);
-        Screens.waitUntil(() -> text(shown, R.id.tv_auth_result).startsWith(PENDING));
+        Screens.waitUntil(() -> Screens.text(shown, R.id.tv_auth_result).startsWith(PENDING));
     }
 
     @Test
@@ -272,23 +243,23 @@ public class OnboardingTest {
         newShop();
         ShopPersonalAuthActivity owner = Screens.start(ShopPersonalAuthActivity.class);
         Screens.waitUntil(() -> owner.authResult != null);
-        type(owner, R.id.edt_personal_auth_name, " ");
-        click(owner, R.id.btn_personal_auth_submit);
+        Screens.type(owner, R.id.edt_personal_auth_name, " ");
+        Screens.click(owner, R.id.btn_personal_auth_submit);
         assertEquals("请填写真实姓名需与开店名一致", toast());
-        type(owner, R.id.edt_personal_auth_name, "李店主");
-        type(owner, R.id.tv_personal_auth_address, "");
-        click(owner, R.id.btn_personal_auth_submit);
+        Screens.type(owner, R.id.edt_personal_auth_name, "李店主");
+        Screens.type(owner, R.id.tv_personal_auth_address, "");
+        Screens.click(owner, R.id.btn_personal_auth_submit);
         assertEquals("请选择详细的地址", toast());
 
         ShopStoreAuthActivity store = Screens.start(ShopStoreAuthActivity.class,
                 new Intent(owner, ShopStoreAuthActivity.class).putExtra("auth_req", new ShopAuthReq()));
-        click(store, R.id.btn_shop_store_auth_submit);
+        Screens.click(store, R.id.btn_shop_store_auth_submit);
         assertEquals("请填写门店名称", toast());
-        type(store, R.id.edt_shop_auth_store_name, "喵喵小店");
-        type(store, R.id.edt_shop_auth_store_id, "91330100MA2XXXXX1A");
-        type(store, R.id.edt_shop_auth_store_username, "李店主");
-        type(store, R.id.edt_shop_auth_id, "330102199001011234");
-        click(store, R.id.btn_shop_store_auth_submit);
+        Screens.type(store, R.id.edt_shop_auth_store_name, "喵喵小店");
+        Screens.type(store, R.id.edt_shop_auth_store_id, "91330100MA2XXXXX1A");
+        Screens.type(store, R.id.edt_shop_auth_store_username, "李店主");
+        Screens.type(store, R.id.edt_shop_auth_id, "330102199001011234");
+        Screens.click(store, R.id.btn_shop_store_auth_submit);
         assertEquals("请上传证件照片", toast());
         assertEquals("0", shopState().get("merchCheckStatus").getAsString());
     }
@@ -301,19 +272,19 @@ public class OnboardingTest {
                 + "\"masterName\":\"李店主\",\"masterSex\":\"1\",\"masterCreditId\":\"330102199001011234\"}");
         ShopAuthResultActivity result = Screens.start(ShopAuthResultActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShopAuthResultActivity.class).putExtra("isShop", true));
-        click(result, R.id.tv_shop_auth_result_home);
+        Screens.click(result, R.id.tv_shop_auth_result_home);
         ShopPersonalAuthActivity owner = (ShopPersonalAuthActivity) Screens.next();
         Screens.waitUntil(() -> owner.authResult != null);
         assertFalse(owner.findViewById(R.id.edt_personal_auth_name).isEnabled());
-        assertEquals("男", text(owner, R.id.tv_personal_auth_sex));
-        click(owner, R.id.btn_personal_auth_submit);
+        assertEquals("男", Screens.text(owner, R.id.tv_personal_auth_sex));
+        Screens.click(owner, R.id.btn_personal_auth_submit);
 
         ShopStoreAuthActivity store = (ShopStoreAuthActivity) Screens.next();
-        Screens.waitUntil(() -> text(store, R.id.edt_shop_auth_store_id).equals("91330100MA2XXXXX1A"));
-        assertEquals("喵喵小店", text(store, R.id.edt_shop_auth_store_name));
-        assertEquals("330102199001011234", text(store, R.id.edt_shop_auth_id));
+        Screens.waitUntil(() -> Screens.text(store, R.id.edt_shop_auth_store_id).equals("91330100MA2XXXXX1A"));
+        assertEquals("喵喵小店", Screens.text(store, R.id.edt_shop_auth_store_name));
+        assertEquals("330102199001011234", Screens.text(store, R.id.edt_shop_auth_id));
         assertEquals(View.GONE, store.findViewById(R.id.btn_shop_store_auth_submit).getVisibility());
-        click(store, R.id.iv_shop_auth_store_idcard);
+        Screens.click(store, R.id.iv_shop_auth_store_idcard);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -326,8 +297,8 @@ public class OnboardingTest {
         for (boolean isShop : new boolean[]{true, false}) {
             ShopAuthResultActivity shown = Screens.start(ShopAuthResultActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), ShopAuthResultActivity.class).putExtra("isShop", isShop));
-            Screens.waitUntil(() -> text(shown, R.id.tv_auth_result).startsWith(REJECTED));
-            assertEquals(isShop ? "店铺认证" : "个人认证", text(shown, R.id.tv_shop_auth_result_title));
+            Screens.waitUntil(() -> Screens.text(shown, R.id.tv_auth_result).startsWith(REJECTED));
+            assertEquals(isShop ? "店铺认证" : "个人认证", Screens.text(shown, R.id.tv_shop_auth_result_title));
         }
     }
 
@@ -341,9 +312,9 @@ public class OnboardingTest {
         Intent hub = Screens.nextIntent();
         assertEquals(ShopAuthActivity.class.getName(), hub.getComponent().getClassName());
         ShopAuthActivity auth = Screens.start(ShopAuthActivity.class, hub);
-        click(auth, R.id.tv_shop_auth_personal);
+        Screens.click(auth, R.id.tv_shop_auth_personal);
         assertFalse(Screens.nextIntent().getBooleanExtra("isShop", true));
-        click(auth, R.id.tv_shop_auth_store);
+        Screens.click(auth, R.id.tv_shop_auth_store);
         assertTrue(Screens.nextIntent().getBooleanExtra("isShop", false));
     }
 }

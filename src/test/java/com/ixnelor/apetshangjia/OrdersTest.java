@@ -18,7 +18,6 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,16 +113,6 @@ public class OrdersTest {
         Screens.waitUntil(() -> ids(tab).equals(Arrays.asList(ids)));
     }
 
-    /** The laid-out view of a list's row. */
-    private static View row(RecyclerView list, int position) {
-        Screens.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private String stateOnServer(String orderId) {
         return Screens.call("POST", "petservice/ordercenter/order/queryMerchOrderDetail", token, "\"" + orderId + "\"")
                 .getAsJsonObject("data").getAsJsonObject("parentOrderInfo").get("orderState").getAsString();
@@ -137,11 +126,11 @@ public class OrdersTest {
 
         // Newest first, ten a page; the card shows the order and offers to accept it.
         assertEquals(placed.subList(0, 10), ids(tab));
-        View first = row(tab.rvOrder, 0);
-        assertEquals("订单编号：" + placed.get(0), text(first, R.id.tv_order_id));
-        assertEquals("待接单", text(first, R.id.tv_order_progress));
-        assertEquals("接单", text(first, R.id.tv_order_yellow));
-        assertEquals("预约接宠：2024-05-03 10:00", text(first, R.id.tv_order_subscribe_time));
+        View first = Screens.row(tab.rvOrder, 0);
+        assertEquals("订单编号：" + placed.get(0), Screens.text(first, R.id.tv_order_id));
+        assertEquals("待接单", Screens.text(first, R.id.tv_order_progress));
+        assertEquals("接单", Screens.text(first, R.id.tv_order_yellow));
+        assertEquals("预约接宠：2024-05-03 10:00", Screens.text(first, R.id.tv_order_subscribe_time));
         assertEquals(View.INVISIBLE, tab.evOrder.getVisibility());
 
         // Scrolling to the end loads the next page.
@@ -194,22 +183,22 @@ public class OrdersTest {
     public void acceptingMovesTheOrderToInProgress() {
         String order = place("");
         OrderFragment tab = orderTab();
-        row(tab.rvOrder, 0).findViewById(R.id.tv_order_yellow).performClick();
+        Screens.row(tab.rvOrder, 0).findViewById(R.id.tv_order_yellow).performClick();
         waitFor(tab);
         assertEquals("接单成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("110", stateOnServer(order));
 
         tab.tabOrderManager.getTabAt(1).select();
         waitFor(tab, order);
-        assertEquals("已接单", text(row(tab.rvOrder, 0), R.id.tv_order_progress));
-        assertEquals("服务完成", text(row(tab.rvOrder, 0), R.id.tv_order_yellow));
+        assertEquals("已接单", Screens.text(Screens.row(tab.rvOrder, 0), R.id.tv_order_progress));
+        assertEquals("服务完成", Screens.text(Screens.row(tab.rvOrder, 0), R.id.tv_order_yellow));
     }
 
     @Test
     public void acceptingAnOrderAlreadyTakenKeepsTheList() {
         String order = place("");
         OrderFragment tab = orderTab();
-        View accept = row(tab.rvOrder, 0).findViewById(R.id.tv_order_yellow);
+        View accept = Screens.row(tab.rvOrder, 0).findViewById(R.id.tv_order_yellow);
         // Taken on another of the shop's phones while this list still offers it.
         Screens.call("POST", "petservice/ordercenter/order/receiveOrderByMerch", token, "{\"orderId\":\"" + order + "\"}");
 
@@ -227,14 +216,14 @@ public class OrdersTest {
         tab.tabOrderManager.getTabAt(1).select();
         waitFor(tab, order);
 
-        row(tab.rvOrder, 0).findViewById(R.id.tv_order_yellow).performClick();
+        Screens.row(tab.rvOrder, 0).findViewById(R.id.tv_order_yellow).performClick();
         waitFor(tab);
         assertEquals("订单完成", ShadowToast.getTextOfLatestToast());
         assertEquals("300", stateOnServer(order));
 
         tab.tabOrderManager.getTabAt(2).select();
         waitFor(tab, order);
-        assertEquals(View.GONE, row(tab.rvOrder, 0).findViewById(R.id.tv_order_yellow).getVisibility());
+        assertEquals(View.GONE, Screens.row(tab.rvOrder, 0).findViewById(R.id.tv_order_yellow).getVisibility());
     }
 
     @Test
@@ -243,11 +232,11 @@ public class OrdersTest {
         place("", WASH, stop("湖滨路1号", "13700000001", 1, "2024-05-03 10:00"),
                 stop("延安路2号", "13700000002", 1, "2024-05-03 11:00"), stop("南山路3号", "13700000003", 2, "2024-05-03 18:00"));
         OrderFragment tab = orderTab();
-        RecyclerView stops = row(tab.rvOrder, 0).findViewById(R.id.rv_order_address_list);
+        RecyclerView stops = Screens.row(tab.rvOrder, 0).findViewById(R.id.rv_order_address_list);
         assertEquals(2, stops.getAdapter().getItemCount());
-        assertEquals("(返程)", text(row(stops, 1), R.id.tv_order_address_type));
+        assertEquals("(返程)", Screens.text(Screens.row(stops, 1), R.id.tv_order_address_type));
 
-        row(stops, 1).performClick();
+        Screens.row(stops, 1).performClick();
         Intent dial = Screens.nextIntent();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:13700000003"), dial.getData());
@@ -260,7 +249,7 @@ public class OrdersTest {
         OrderFragment tab = orderTab();
 
         // A card opens the details of the order it hands on.
-        row(tab.rvOrder, 0).performClick();
+        Screens.row(tab.rvOrder, 0).performClick();
         Intent intent = Screens.nextIntent();
         assertEquals(order, ((OrderListRep.ListBean) intent.getParcelableExtra("order")).getParentOrderInfo().getOrderId());
         OrderDetailActivity detail = Screens.start(OrderDetailActivity.class, intent);
@@ -283,9 +272,9 @@ public class OrdersTest {
         assertEquals("2024-05-03 10:00", detail2.tvOrderDetailAddressStart.getText().toString());
         assertEquals(View.GONE, detail2.llOrderDetailAddressEnd.getVisibility());
         assertEquals(View.GONE, detail2.driverInfoLayout.getVisibility());
-        assertEquals("浙江省杭州市西湖区南山路3号", text(row(detail2.rvOrderDetailAddress, 1), R.id.tv_order_detail_address_name));
+        assertEquals("浙江省杭州市西湖区南山路3号", Screens.text(Screens.row(detail2.rvOrderDetailAddress, 1), R.id.tv_order_detail_address_name));
         Screens.waitUntil(() -> detail2.serviceListRv.getAdapter().getItemCount() == 1);
-        assertEquals("洗澡", text(row(detail2.serviceListRv, 0), R.id.tv_order_server_name));
+        assertEquals("洗澡", Screens.text(Screens.row(detail2.serviceListRv, 0), R.id.tv_order_server_name));
     }
 
     @Test

@@ -1,10 +1,17 @@
 package com.ixnelor.apetshangjia;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -21,10 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.util.PrefUtils;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ixnelor.apetshangjia.ui.MapLocationActivity;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -124,6 +135,11 @@ public final class Screens {
         return call("GET", "stub/sms?phone=" + phone, null, null).get("data").getAsString();
     }
 
+    /** The code the server answers the shop check with for this token: 0 while its session is known, 101 once it ended. */
+    public static int codeOf(String token) {
+        return call("GET", "petservice/ordercenter/merch/isCreatedShop", token, null).get("code").getAsInt();
+    }
+
     /** Signs a new merchant in by SMS code through the server and stores its token as the app does; answers the cookie. */
     public static String signIn(String phone) {
         call("GET", "petservice/publicservice/sms/sendVerificationCode?phone=" + phone, null, null);
@@ -198,5 +214,71 @@ public final class Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A tap with the main looper run before and after, so ButterKnife's click guard lets each tap through. */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the screen's view with this id, as {@link #click(View)} does. */
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Runs the action and waits for the toast it leads to; answers that toast's text. */
+    public static String toastAfter(Runnable action) {
+        int before = ShadowToast.shownToastCount();
+        action.run();
+        waitUntil(() -> ShadowToast.shownToastCount() > before);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Puts the text in the screen's text field with this id, as typing does. */
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The text the screen shows in its text view with this id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text a view (a list row, say) shows in its text view with this id. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the list has laid out its row at this position and returns that row's view. */
+    public static View row(RecyclerView list, int position) {
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Answers the picker the screen started with these pictures, as the system picker would. */
+    public static void pick(Activity activity, File... files) {
+        Intent picker = nextIntent();
+        Intent data = new Intent().setData(Uri.fromFile(files[0]));
+        if (files.length > 1) {
+            ClipData clip = ClipData.newRawUri(null, Uri.fromFile(files[0]));
+            for (int i = 1; i < files.length; i++) {
+                clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
+            }
+            data.setClipData(clip);
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, data);
+    }
+
+    /** Answers the map screen the activity started with a place, as MapLocationActivity does. */
+    public static void pickPlace(Activity activity) {
+        Intent map = nextIntent();
+        assertEquals(MapLocationActivity.class.getName(), map.getComponent().getClassName());
+        PoiItem poi = new PoiItem("B0002", new LatLonPoint(30.2752, 120.1651), "萌宠之家宠物店", "体育场路356号");
+        poi.setProvinceName("浙江省");
+        poi.setCityName("杭州市");
+        poi.setAdName("拱墅区");
+        shadowOf(activity).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("map_poiitem", poi));
     }
 }

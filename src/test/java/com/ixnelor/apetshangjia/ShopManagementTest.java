@@ -9,28 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.TimePickerDialog;
-import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.core.PoiItem;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixnelor.apetshangjia.ui.MainActivity;
-import com.ixnelor.apetshangjia.ui.MapLocationActivity;
 import com.ixnelor.apetshangjia.ui.ShopAddAddressActivity;
 import com.ixnelor.apetshangjia.ui.ShopAddCouponActivity;
 import com.ixnelor.apetshangjia.ui.ShopBannerActivity;
@@ -87,33 +79,6 @@ public class ShopManagementTest {
         return Screens.call("GET", "petservice/ordercenter/merch/manager/" + merchId(), token, null).getAsJsonObject("data");
     }
 
-    /** A tap, then the main thread runs what it posted (ButterKnife lets the next tap through). */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        Screens.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Taps, waits for the toast that answers and returns its text. */
-    private static String tapForToast(Activity activity, int id) {
-        int shown = ShadowToast.shownToastCount();
-        click(activity, id);
-        Screens.waitUntil(() -> ShadowToast.shownToastCount() > shown);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** A small picture in the app's files dir, as a gallery holds it. */
     private static File image(String name) {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
@@ -127,31 +92,6 @@ public class ShopManagementTest {
         return file;
     }
 
-    /** Answers the picker the screen started with pictures, as the system picker would. */
-    private static void pick(Activity activity, File... files) {
-        Intent picker = Screens.nextIntent();
-        Intent data = new Intent().setData(Uri.fromFile(files[0]));
-        if (files.length > 1) {
-            ClipData clip = ClipData.newRawUri(null, Uri.fromFile(files[0]));
-            for (int i = 1; i < files.length; i++) {
-                clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
-            }
-            data.setClipData(clip);
-        }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, data);
-    }
-
-    /** Answers the map screen the activity started with a place, as MapLocationActivity does. */
-    private static void pickPlace(Activity activity) {
-        Intent map = Screens.nextIntent();
-        assertEquals(MapLocationActivity.class.getName(), map.getComponent().getClassName());
-        PoiItem poi = new PoiItem("B0002", new LatLonPoint(30.2752, 120.1651), "萌宠之家宠物店", "体育场路356号");
-        poi.setProvinceName("浙江省");
-        poi.setCityName("杭州市");
-        poi.setAdName("拱墅区");
-        shadowOf(activity).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("map_poiitem", poi));
-    }
-
     @Test
     public void menuShowsTheShopAndOpensEachScreen() {
         MainActivity main = Screens.start(MainActivity.class);
@@ -162,7 +102,7 @@ public class ShopManagementTest {
         Class<?>[] screens = {ShopDetailActivity.class, ShopPersonalAuthActivity.class, ShopCommentActivity.class,
                 ShopThemeActivity.class, ShopTimeActivity.class};
         for (int i = 0; i < screens.length; i++) {
-            View item = row(manager.recyclerView, i);
+            View item = Screens.row(manager.recyclerView, i);
             assertEquals(manager.tabTitles[i], ((TextView) item.findViewById(R.id.tv_home_item)).getText().toString());
             item.performClick();
             Intent next = Screens.nextIntent();
@@ -173,9 +113,9 @@ public class ShopManagementTest {
         }
 
         ShopThemeActivity theme = Screens.start(ShopThemeActivity.class);
-        click(theme, R.id.ll_shop_theme_banner);
+        Screens.click(theme, R.id.ll_shop_theme_banner);
         assertEquals(ShopBannerActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
-        click(theme, R.id.ll_shop_theme_sign);
+        Screens.click(theme, R.id.ll_shop_theme_sign);
         assertEquals(ShopSignActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
     }
 
@@ -183,35 +123,35 @@ public class ShopManagementTest {
     public void profileEditWithANewLogoAndAMapAddressIsKept() {
         ShopDetailActivity detail = Screens.start(ShopDetailActivity.class);
         Screens.waitUntil(() -> detail.shopInfo != null);
-        assertEquals(SHOP, text(detail, R.id.edt_shop_detail_name));
-        assertEquals("王店长", text(detail, R.id.edt_shop_detail_user));
-        assertEquals("武林广场1号", text(detail, R.id.tv_shop_detail_address));
-        assertEquals(PrefUtils.getParam(detail, "phone", ""), text(detail, R.id.edt_shop_detail_user_phone));
+        assertEquals(SHOP, Screens.text(detail, R.id.edt_shop_detail_name));
+        assertEquals("王店长", Screens.text(detail, R.id.edt_shop_detail_user));
+        assertEquals("武林广场1号", Screens.text(detail, R.id.tv_shop_detail_address));
+        assertEquals(PrefUtils.getParam(detail, "phone", ""), Screens.text(detail, R.id.edt_shop_detail_user_phone));
         assertTrue(detail.swShopDetailState.isChecked());
 
-        type(detail, R.id.edt_shop_detail_sign, "专业洗护美容");
-        type(detail, R.id.edt_shop_detail_user, "李店长");
+        Screens.type(detail, R.id.edt_shop_detail_sign, "专业洗护美容");
+        Screens.type(detail, R.id.edt_shop_detail_user, "李店长");
         String phone = Screens.newPhone();
-        type(detail, R.id.edt_shop_detail_user_phone, phone);
-        click(detail, R.id.tv_shop_detail_address);
-        pickPlace(detail);
-        assertEquals("浙江省杭州市拱墅区体育场路356号", text(detail, R.id.tv_shop_detail_address));
+        Screens.type(detail, R.id.edt_shop_detail_user_phone, phone);
+        Screens.click(detail, R.id.tv_shop_detail_address);
+        Screens.pickPlace(detail);
+        assertEquals("浙江省杭州市拱墅区体育场路356号", Screens.text(detail, R.id.tv_shop_detail_address));
 
         // The logo screen: pick one from the gallery; going back hands its path to the profile.
-        click(detail, R.id.rl_shop_detail_logo);
+        Screens.click(detail, R.id.rl_shop_detail_logo);
         Intent toLogo = Screens.nextIntent();
         ShopLogoActivity logo = Screens.start(ShopLogoActivity.class, toLogo);
-        click(logo, R.id.iv_shop_logo_more);
+        Screens.click(logo, R.id.iv_shop_logo_more);
         assertTrue(logo.morePopup.isShowing());
         logo.morePopup.contentView.findViewById(R.id.btn_select_photo).performClick();
         assertFalse(logo.morePopup.isShowing());
-        pick(logo, image("logo.png"));
+        Screens.pick(logo, image("logo.png"));
         Screens.waitUntil(() -> logo.logoPath != null && new File(logo.logoPath).length() > 0);
         logo.onBackPressed();
         shadowOf(detail).receiveResult(toLogo, shadowOf(logo).getResultCode(), shadowOf(logo).getResultIntent());
         assertEquals(logo.logoPath, detail.logoUrl);
 
-        assertEquals("修改成功！", tapForToast(detail, R.id.btn_shop_detail_submit));
+        assertEquals("修改成功！", Screens.toastAfter(() -> Screens.click(detail, R.id.btn_shop_detail_submit)));
         JsonObject shop = shop();
         assertEquals("专业洗护美容", shop.get("merchDesc").getAsString());
         assertEquals("李店长", shop.get("merchMasterName").getAsString());
@@ -221,8 +161,8 @@ public class ShopManagementTest {
 
         ShopDetailActivity again = Screens.start(ShopDetailActivity.class);
         Screens.waitUntil(() -> again.shopInfo != null);
-        assertEquals("专业洗护美容", text(again, R.id.edt_shop_detail_sign));
-        assertEquals("浙江省杭州市拱墅区体育场路356号", text(again, R.id.tv_shop_detail_address));
+        assertEquals("专业洗护美容", Screens.text(again, R.id.edt_shop_detail_sign));
+        assertEquals("浙江省杭州市拱墅区体育场路356号", Screens.text(again, R.id.tv_shop_detail_address));
     }
 
     @Test
@@ -234,12 +174,12 @@ public class ShopManagementTest {
                 .uploadFile(logo.createImagePartFromPath(original.getPath())).blockingFirst().getData();
         PrefUtils.put(logo, "logo_img", url);
 
-        click(logo, R.id.iv_shop_logo_more);
+        Screens.click(logo, R.id.iv_shop_logo_more);
         logo.morePopup.contentView.findViewById(R.id.btn_cancel).performClick();
         assertFalse(logo.morePopup.isShowing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        click(logo, R.id.iv_shop_logo_more);
+        Screens.click(logo, R.id.iv_shop_logo_more);
         logo.morePopup.contentView.findViewById(R.id.btn_save_photo).performClick();
         Screens.waitUntil(() -> "已保存到相册!".equals(ShadowToast.getTextOfLatestToast()));
         File[] saved = new File(Environment.getExternalStorageDirectory(), "cyl").listFiles();
@@ -247,7 +187,7 @@ public class ShopManagementTest {
         assertTrue(Arrays.equals(Files.readAllBytes(original.toPath()), Files.readAllBytes(saved[0].toPath())));
 
         // The camera writes the photo where the capture intent asks.
-        click(logo, R.id.iv_shop_logo_more);
+        Screens.click(logo, R.id.iv_shop_logo_more);
         logo.morePopup.contentView.findViewById(R.id.btn_take_photo).performClick();
         Intent camera = Screens.nextIntent();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -255,7 +195,7 @@ public class ShopManagementTest {
         Files.copy(image("photo.png").toPath(), new File(logo.getExternalCacheDir(), output.getLastPathSegment()).toPath());
         shadowOf(logo).receiveResult(camera, Activity.RESULT_OK, null);
         assertTrue(new File(logo.logoPath).length() > 0);
-        click(logo, R.id.iv_back);
+        Screens.click(logo, R.id.iv_back);
         assertTrue(logo.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(logo).getResultCode());
         assertEquals(logo.logoPath, shadowOf(logo).getResultIntent().getStringExtra("logo"));
@@ -266,25 +206,25 @@ public class ShopManagementTest {
         ShopBannerActivity banner = Screens.start(ShopBannerActivity.class);
         Screens.waitUntil(() -> banner.shopInfo != null);
         assertEquals(1, banner.bannerAdapter.getData().size());
-        click(banner, R.id.btn_shop_banner);
+        Screens.click(banner, R.id.btn_shop_banner);
         assertEquals("没有做修改哦！", ShadowToast.getTextOfLatestToast());
 
-        row(banner.recyclerView, 0).performClick();
-        pick(banner, image("b1.png"), image("b2.png"));
+        Screens.row(banner.recyclerView, 0).performClick();
+        Screens.pick(banner, image("b1.png"), image("b2.png"));
         Screens.waitUntil(() -> banner.bannerAdapter.getData().size() == 3);
-        click(banner, R.id.btn_shop_banner);
+        Screens.click(banner, R.id.btn_shop_banner);
         Screens.waitUntil(() -> banner.bannerAdapter.getData().size() == 3 && banner.bannerAdapter.getItem(0).toString().startsWith("http"));
         JsonArray saved = shop().getAsJsonArray("postUrlList");
         assertEquals(2, saved.size());
         assertEquals(saved.get(0).getAsString(), banner.bannerAdapter.getItem(0));
 
         // Delete the first saved banner and put a new picture in place of the second.
-        row(banner.recyclerView, 0).findViewById(R.id.iv_shop_banner_delete).performClick();
+        Screens.row(banner.recyclerView, 0).findViewById(R.id.iv_shop_banner_delete).performClick();
         assertEquals(saved.get(0).getAsString(), banner.deletedUrlList.get(0));
-        row(banner.recyclerView, 0).performClick();
-        pick(banner, image("b3.png"));
+        Screens.row(banner.recyclerView, 0).performClick();
+        Screens.pick(banner, image("b3.png"));
         Screens.waitUntil(() -> banner.bannerAdapter.getItem(0).toString().endsWith("b3.png"));
-        assertEquals("修改成功！", tapForToast(banner, R.id.btn_shop_banner));
+        assertEquals("修改成功！", Screens.toastAfter(() -> Screens.click(banner, R.id.btn_shop_banner)));
         Screens.waitUntil(() -> banner.deletedUrlList.isEmpty() && banner.bannerAdapter.getItem(0).toString().startsWith("http"));
         JsonArray now = shop().getAsJsonArray("postUrlList");
         assertEquals(1, now.size());
@@ -296,14 +236,14 @@ public class ShopManagementTest {
     public void bannersStopAtEightAndAFailedUploadSavesNothing() throws IOException {
         ShopBannerActivity banner = Screens.start(ShopBannerActivity.class);
         Screens.waitUntil(() -> banner.shopInfo != null);
-        row(banner.recyclerView, 0).performClick();
+        Screens.row(banner.recyclerView, 0).performClick();
         File[] nine = new File[9];
         for (int i = 0; i < nine.length; i++) {
             nine[i] = image("n" + i + ".png");
         }
-        pick(banner, nine);
+        Screens.pick(banner, nine);
         Screens.waitUntil(() -> banner.bannerAdapter.getData().size() == 9);
-        row(banner.recyclerView, 8).performClick();
+        Screens.row(banner.recyclerView, 8).performClick();
         assertEquals("不能超过8张哦", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
@@ -313,7 +253,7 @@ public class ShopManagementTest {
         }
         Screens.pointAt("http://127.0.0.1:" + closedPort + "/");
         try {
-            assertEquals("请求失败，请稍后重试", tapForToast(banner, R.id.btn_shop_banner));
+            assertEquals("请求失败，请稍后重试", Screens.toastAfter(() -> Screens.click(banner, R.id.btn_shop_banner)));
         } finally {
             Screens.server();
         }
@@ -325,12 +265,12 @@ public class ShopManagementTest {
     public void signboardShowsTheShopImageAndSavesANewOne() {
         ShopSignActivity sign = Screens.start(ShopSignActivity.class);
         Screens.waitUntil(() -> sign.shopInfo != null);
-        click(sign, R.id.btn_shop_sign);
+        Screens.click(sign, R.id.btn_shop_sign);
         assertEquals("没有做修改哦！", ShadowToast.getTextOfLatestToast());
-        click(sign, R.id.iv_shop_sign);
-        pick(sign, image("sign.png"));
+        Screens.click(sign, R.id.iv_shop_sign);
+        Screens.pick(sign, image("sign.png"));
         Screens.waitUntil(() -> sign.signPath != null);
-        assertEquals("修改成功！", tapForToast(sign, R.id.btn_shop_sign));
+        assertEquals("修改成功！", Screens.toastAfter(() -> Screens.click(sign, R.id.btn_shop_sign)));
         String saved = shop().get("merchImg").getAsString();
         assertTrue(saved.startsWith(Screens.server().url() + "stub/files/"));
 
@@ -356,25 +296,25 @@ public class ShopManagementTest {
         comment(4, "还不错");
         ShopCommentActivity comments = Screens.start(ShopCommentActivity.class);
         Screens.waitUntil(() -> tab(comments, 1).equals("未回复（3）") && tab(comments, 0).equals("已回复（0）")
-                && text(comments, R.id.tv_comment_count).equals("3"));
-        assertEquals("2", text(comments, R.id.tv_comment_today_goodcount));
-        assertEquals("1", text(comments, R.id.tv_comment_badcount));
-        assertEquals("3.3", text(comments, R.id.tv_total_sroce));
+                && Screens.text(comments, R.id.tv_comment_count).equals("3"));
+        assertEquals("2", Screens.text(comments, R.id.tv_comment_today_goodcount));
+        assertEquals("1", Screens.text(comments, R.id.tv_comment_badcount));
+        assertEquals("3.3", Screens.text(comments, R.id.tv_total_sroce));
 
         comments.tabShopComment.getTabAt(1).select();
         Screens.waitUntil(() -> comments.commentAdapter.getData().size() == 3);
-        View first = row(comments.rvShopComment, 0);
+        View first = Screens.row(comments.rvShopComment, 0);
         assertEquals("还不错", ((TextView) first.findViewById(R.id.tv_comment_content)).getText().toString());
         assertEquals(View.GONE, first.findViewById(R.id.tv_comment_reply).getVisibility());
         first.performClick();
         Intent toReply = Screens.nextIntent();
         ShopCommentReplyActivity reply = Screens.start(ShopCommentReplyActivity.class, toReply);
 
-        click(reply, R.id.btn_comment_reply_submit);
+        Screens.click(reply, R.id.btn_comment_reply_submit);
         assertEquals("请输入回复内容！", ShadowToast.getTextOfLatestToast());
         assertFalse(reply.isFinishing());
-        type(reply, R.id.edt_comment_reply, "谢谢惠顾");
-        click(reply, R.id.btn_comment_reply_submit);
+        Screens.type(reply, R.id.edt_comment_reply, "谢谢惠顾");
+        Screens.click(reply, R.id.btn_comment_reply_submit);
         Screens.waitUntil(reply::isFinishing);
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         shadowOf(comments).receiveResult(toReply, shadowOf(reply).getResultCode(), shadowOf(reply).getResultIntent());
@@ -382,7 +322,7 @@ public class ShopManagementTest {
 
         comments.tabShopComment.getTabAt(0).select();
         Screens.waitUntil(() -> tab(comments, 0).equals("已回复（1）") && comments.commentAdapter.getData().size() == 1);
-        View answered = row(comments.rvShopComment, 0);
+        View answered = Screens.row(comments.rvShopComment, 0);
         assertEquals("商家回复：谢谢惠顾", ((TextView) answered.findViewById(R.id.tv_comment_reply)).getText().toString());
         assertEquals(View.VISIBLE, answered.findViewById(R.id.tv_comment_reply).getVisibility());
         answered.performClick();
@@ -399,10 +339,10 @@ public class ShopManagementTest {
         assertEquals("已回复（0）", tab(comments, 0));
         assertEquals(View.VISIBLE, comments.emptyView.getVisibility());
         comments.tabShopComment.getTabAt(1).select();
-        Screens.waitUntil(() -> comments.commentAdapter.getData().size() == 10);
-        assertEquals(View.VISIBLE, comments.srlShopComment.getVisibility());
+        Screens.waitUntil(() -> comments.srlShopComment.getVisibility() == View.VISIBLE);
+        assertEquals(10, comments.commentAdapter.getData().size());
 
-        row(comments.rvShopComment, 0);
+        Screens.row(comments.rvShopComment, 0);
         assertTrue(comments.srlShopComment.enableLoadMore);
         comments.rvShopComment.scrollBy(0, 100_000);
         Screens.waitUntil(() -> comments.commentAdapter.getData().size() == 12);
@@ -424,7 +364,7 @@ public class ShopManagementTest {
     }
 
     private static void hours(ShopTimeActivity time, int row, int fromHour, int toHour, int toMinute) {
-        click(time, row);
+        Screens.click(time, row);
         pickTime(fromHour, 0);
         pickTime(toHour, toMinute);
     }
@@ -434,37 +374,37 @@ public class ShopManagementTest {
         ShopTimeActivity time = Screens.start(ShopTimeActivity.class);
         Screens.waitUntil(() -> time.shopInfo != null);
         hours(time, R.id.rl_shop_time_work, 9, 18, 0);
-        assertEquals("09:00-18:00", text(time, R.id.tv_shop_time_work));
+        assertEquals("09:00-18:00", Screens.text(time, R.id.tv_shop_time_work));
         hours(time, R.id.rl_shop_time_workout, 10, 16, 30);
-        assertEquals("10:00-16:30", text(time, R.id.tv_shop_time_workout));
-        assertEquals("修改成功！", tapForToast(time, R.id.btn_shop_time));
+        assertEquals("10:00-16:30", Screens.text(time, R.id.tv_shop_time_workout));
+        assertEquals("修改成功！", Screens.toastAfter(() -> Screens.click(time, R.id.btn_shop_time)));
         assertEquals(JsonParser.parseString("{\"09:00-18:00\":[1,2,3,4,5],\"10:00-16:30\":[6,7]}"), shop().get("businessHoursMorning"));
 
         // Read back; the weekday hours made equal to the weekend's become one range for all seven days.
         ShopTimeActivity again = Screens.start(ShopTimeActivity.class);
         Screens.waitUntil(() -> again.shopInfo != null);
-        assertEquals("09:00-18:00", text(again, R.id.tv_shop_time_work));
-        assertEquals("10:00-16:30", text(again, R.id.tv_shop_time_workout));
+        assertEquals("09:00-18:00", Screens.text(again, R.id.tv_shop_time_work));
+        assertEquals("10:00-16:30", Screens.text(again, R.id.tv_shop_time_workout));
         hours(again, R.id.rl_shop_time_work, 10, 16, 30);
-        assertEquals("修改成功！", tapForToast(again, R.id.btn_shop_time));
+        assertEquals("修改成功！", Screens.toastAfter(() -> Screens.click(again, R.id.btn_shop_time)));
         assertEquals(JsonParser.parseString("{\"10:00-16:30\":[1,2,3,4,5,6,7]}"), shop().get("businessHoursMorning"));
         ShopTimeActivity third = Screens.start(ShopTimeActivity.class);
         Screens.waitUntil(() -> third.shopInfo != null);
-        assertEquals("10:00-16:30", text(third, R.id.tv_shop_time_work));
-        assertEquals("10:00-16:30", text(third, R.id.tv_shop_time_workout));
+        assertEquals("10:00-16:30", Screens.text(third, R.id.tv_shop_time_work));
+        assertEquals("10:00-16:30", Screens.text(third, R.id.tv_shop_time_workout));
     }
 
     @Test
     public void addressCouponsAndEventsOpen() {
         ShopAddAddressActivity address = Screens.start(ShopAddAddressActivity.class);
-        click(address, R.id.ll_address_location);
-        pickPlace(address);
-        assertEquals("浙江省杭州市拱墅区体育场路356号", text(address, R.id.tv_address_detail));
+        Screens.click(address, R.id.ll_address_location);
+        Screens.pickPlace(address);
+        assertEquals("浙江省杭州市拱墅区体育场路356号", Screens.text(address, R.id.tv_address_detail));
         assertEquals("萌宠之家宠物店", address.selectedPoi.getTitle());
 
         ShopCouponActivity coupons = Screens.start(ShopCouponActivity.class);
         assertEquals(0, coupons.couponAdapter.getItemCount());
-        click(coupons, R.id.iv_shop_coupon_add);
+        Screens.click(coupons, R.id.iv_shop_coupon_add);
         assertTrue(Screens.next() instanceof ShopAddCouponActivity);
         ShopEventActivity events = Screens.start(ShopEventActivity.class);
         assertFalse(events.isFinishing());

@@ -7,11 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 
 import com.ixnelor.apetshangjia.ui.CreatShopActivity;
 import com.ixnelor.apetshangjia.ui.ForgetPasswordActivity;
@@ -45,29 +42,8 @@ public class SignInTest {
         Screens.server();
     }
 
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    /** Clicks, then lets ButterKnife's debouncing reset. */
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String toastAfter(Runnable action) {
-        ShadowToast.reset();
-        action.run();
-        Screens.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     private String stored(String key) {
         return (String) PrefUtils.getParam(app, key, "");
-    }
-
-    private static int codeOf(String token) {
-        return Screens.call("GET", "petservice/ordercenter/merch/isCreatedShop", token, null).get("code").getAsInt();
     }
 
     /** Types the code one digit at a time, as the keyboard does. */
@@ -91,9 +67,9 @@ public class SignInTest {
 
     private static PasswordLoginActivity passwordLogin(String phone, String password) {
         PasswordLoginActivity screen = Screens.start(PasswordLoginActivity.class);
-        type(screen, R.id.edt_pw_login_phone, phone);
-        type(screen, R.id.edt_pw_login_password, password);
-        click(screen, R.id.btn_pw_login);
+        Screens.type(screen, R.id.edt_pw_login_phone, phone);
+        Screens.type(screen, R.id.edt_pw_login_password, password);
+        Screens.click(screen, R.id.btn_pw_login);
         return screen;
     }
 
@@ -124,13 +100,13 @@ public class SignInTest {
     @Test
     public void codeLoginOfANewMerchantLandsOnCreateShop() {
         GetPhoneCodeActivity getCode = Screens.start(GetPhoneCodeActivity.class);
-        type(getCode, R.id.edt_get_phone_code, "1380013");
-        assertEquals("请输入正确的手机号码！", toastAfter(() -> click(getCode, R.id.btn_get_phone_code)));
+        Screens.type(getCode, R.id.edt_get_phone_code, "1380013");
+        assertEquals("请输入正确的手机号码！", Screens.toastAfter(() -> Screens.click(getCode, R.id.btn_get_phone_code)));
         assertNull(shadowOf(getCode).getNextStartedActivity());
 
         String phone = Screens.newPhone();
-        type(getCode, R.id.edt_get_phone_code, phone);
-        click(getCode, R.id.btn_get_phone_code);
+        Screens.type(getCode, R.id.edt_get_phone_code, phone);
+        Screens.click(getCode, R.id.btn_get_phone_code);
         PhoneCodeLoginActivity codeLogin = (PhoneCodeLoginActivity) Screens.next();
         assertEquals(phone, codeLogin.getIntent().getStringExtra("phone_number"));
         assertEquals("验证码以发送至+86 " + phone.substring(0, 3) + " " + phone.substring(3, 7) + " " + phone.substring(7),
@@ -139,7 +115,7 @@ public class SignInTest {
         typeCode(codeLogin, Screens.smsCode(phone));
         assertEquals(CreatShopActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
         assertTrue(stored("token").startsWith("JSESSIONID="));
-        assertEquals(0, codeOf(stored("token")));
+        assertEquals(0, Screens.codeOf(stored("token")));
         assertEquals(phone, stored("phone"));
         assertTrue(codeLogin.isFinishing());
         assertTrue("FinshPageEvent closes the sign-in root", getCode.isFinishing());
@@ -173,18 +149,18 @@ public class SignInTest {
         PrefUtils.clear(app);
 
         GetPhoneCodeActivity getCode = Screens.start(GetPhoneCodeActivity.class);
-        click(getCode, R.id.tv_get_phone_code_password);
+        Screens.click(getCode, R.id.tv_get_phone_code_password);
         PasswordLoginActivity login = (PasswordLoginActivity) Screens.next();
-        type(login, R.id.edt_pw_login_phone, "2" + phone.substring(1));
-        assertEquals("请输入正确的手机号码！", toastAfter(() -> click(login, R.id.btn_pw_login)));
-        type(login, R.id.edt_pw_login_phone, phone);
-        assertEquals("请输入正确的密码！", toastAfter(() -> click(login, R.id.btn_pw_login)));
+        Screens.type(login, R.id.edt_pw_login_phone, "2" + phone.substring(1));
+        assertEquals("请输入正确的手机号码！", Screens.toastAfter(() -> Screens.click(login, R.id.btn_pw_login)));
+        Screens.type(login, R.id.edt_pw_login_phone, phone);
+        assertEquals("请输入正确的密码！", Screens.toastAfter(() -> Screens.click(login, R.id.btn_pw_login)));
         assertNull(shadowOf(login).getNextStartedActivity());
 
-        type(login, R.id.edt_pw_login_password, "wang123");
-        click(login, R.id.btn_pw_login);
+        Screens.type(login, R.id.edt_pw_login_password, "wang123");
+        Screens.click(login, R.id.btn_pw_login);
         assertEquals(MainActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
-        assertEquals(0, codeOf(stored("token")));
+        assertEquals(0, Screens.codeOf(stored("token")));
         assertNotEquals(token, stored("token"));
         assertEquals(phone, stored("phone"));
         assertEquals(merchId, stored("merchId"));
@@ -197,19 +173,19 @@ public class SignInTest {
     public void registerThenLogInWithThePassword() {
         String phone = Screens.newPhone();
         RegisterActivity register = Screens.start(RegisterActivity.class);
-        type(register, R.id.edt_register_phone, phone);
-        assertEquals("验证码已发送成功！", toastAfter(() -> click(register, R.id.tv_register_get_code)));
-        type(register, R.id.edt_register_code, Screens.smsCode(phone));
-        type(register, R.id.edt_register_password, "miao888");
-        type(register, R.id.edt_register_password_sure, "miao889");
-        assertEquals("输入的密码不一致", toastAfter(() -> click(register, R.id.btn_register)));
-        type(register, R.id.edt_register_password_sure, "miao888");
-        click(register, R.id.btn_register);
+        Screens.type(register, R.id.edt_register_phone, phone);
+        assertEquals("验证码已发送成功！", Screens.toastAfter(() -> Screens.click(register, R.id.tv_register_get_code)));
+        Screens.type(register, R.id.edt_register_code, Screens.smsCode(phone));
+        Screens.type(register, R.id.edt_register_password, "miao888");
+        Screens.type(register, R.id.edt_register_password_sure, "miao889");
+        assertEquals("输入的密码不一致", Screens.toastAfter(() -> Screens.click(register, R.id.btn_register)));
+        Screens.type(register, R.id.edt_register_password_sure, "miao888");
+        Screens.click(register, R.id.btn_register);
         assertEquals(GetPhoneCodeActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
 
         passwordLogin(phone, "miao888");
         assertEquals(CreatShopActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
-        assertEquals(0, codeOf(stored("token")));
+        assertEquals(0, Screens.codeOf(stored("token")));
     }
 
     @Test
@@ -220,23 +196,23 @@ public class SignInTest {
 
         PhoneCodeLoginActivity codeLogin = Screens.start(PhoneCodeLoginActivity.class,
                 new Intent(app, PhoneCodeLoginActivity.class).putExtra("phone_number", phone));
-        click(codeLogin, R.id.tv_phone_code_login_question);
+        Screens.click(codeLogin, R.id.tv_phone_code_login_question);
         QuestionActivity question = (QuestionActivity) Screens.next();
-        click(question, R.id.tv_question_forget_pw);
+        Screens.click(question, R.id.tv_question_forget_pw);
         ForgetPasswordActivity forget = (ForgetPasswordActivity) Screens.next();
-        type(forget, R.id.edt_forget_phone, phone);
-        assertEquals("验证码已发送成功！", toastAfter(() -> click(forget, R.id.tv_forget_get_code)));
+        Screens.type(forget, R.id.edt_forget_phone, phone);
+        assertEquals("验证码已发送成功！", Screens.toastAfter(() -> Screens.click(forget, R.id.tv_forget_get_code)));
         String code = Screens.smsCode(phone);
-        type(forget, R.id.edt_forget_code, code);
-        click(forget, R.id.btn_forget_next);
+        Screens.type(forget, R.id.edt_forget_code, code);
+        Screens.click(forget, R.id.btn_forget_next);
         ResetPasswordActivity reset = (ResetPasswordActivity) Screens.next();
         assertEquals(phone, reset.getIntent().getStringExtra("phone_number"));
         assertEquals(code, reset.getIntent().getStringExtra("layout_phone_code"));
         assertTrue(forget.isFinishing());
 
-        type(reset, R.id.edt_reset_password, "new456");
-        type(reset, R.id.edt_reset_password_sure, "new456");
-        assertEquals("密码已重置成功", toastAfter(() -> click(reset, R.id.btn_reset_sure)));
+        Screens.type(reset, R.id.edt_reset_password, "new456");
+        Screens.type(reset, R.id.edt_reset_password_sure, "new456");
+        assertEquals("密码已重置成功", Screens.toastAfter(() -> Screens.click(reset, R.id.btn_reset_sure)));
         assertTrue(reset.isFinishing());
 
         passwordLogin(phone, "new456");
@@ -271,11 +247,11 @@ public class SignInTest {
         assertFalse(login.loadingDialog.isShowing());
 
         RegisterActivity register = Screens.start(RegisterActivity.class);
-        type(register, R.id.edt_register_phone, phone);
-        type(register, R.id.edt_register_code, sendCode(phone));
-        type(register, R.id.edt_register_password, "abc123");
-        type(register, R.id.edt_register_password_sure, "abc123");
-        assertEquals("该手机号已注册", toastAfter(() -> click(register, R.id.btn_register)));
+        Screens.type(register, R.id.edt_register_phone, phone);
+        Screens.type(register, R.id.edt_register_code, sendCode(phone));
+        Screens.type(register, R.id.edt_register_password, "abc123");
+        Screens.type(register, R.id.edt_register_password_sure, "abc123");
+        assertEquals("该手机号已注册", Screens.toastAfter(() -> Screens.click(register, R.id.btn_register)));
         assertNull(shadowOf(register).getNextStartedActivity());
     }
 }

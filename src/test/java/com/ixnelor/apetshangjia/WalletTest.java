@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefUtils;
 
@@ -75,24 +73,6 @@ public class WalletTest {
         return Screens.call("GET", "petservice/usercenter/account/queryStatisticsData", cookie, null).getAsJsonObject("data");
     }
 
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks and waits for the toast the click leads to. */
-    private static String toastOf(Runnable action) {
-        int before = ShadowToast.shownToastCount();
-        action.run();
-        Screens.waitUntil(() -> ShadowToast.shownToastCount() > before);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** A finger scrolling the list to its end and pulling on, as for "load more". */
     private static void pullUp(View view, RecyclerView list) {
         list.scrollBy(0, 100000);
@@ -116,13 +96,13 @@ public class WalletTest {
         assertEquals("80.00", wallet.tvWallteWithdrawedAcount.getText().toString());
         assertEquals("0.00", wallet.tvWallteWithdrawingAcount.getText().toString());
 
-        click(wallet.findViewById(R.id.tv_wallte_income));
+        Screens.click(wallet.findViewById(R.id.tv_wallte_income));
         assertEquals(IncomeDetailActivity.class.getName(), startedClass());
-        click(wallet.findViewById(R.id.tv_wallte_band));
+        Screens.click(wallet.findViewById(R.id.tv_wallte_band));
         assertEquals(CardListActivity.class.getName(), startedClass());
-        click(wallet.findViewById(R.id.tv_wallte_withdraw));
+        Screens.click(wallet.findViewById(R.id.tv_wallte_withdraw));
         assertEquals(WithDrawActivity.class.getName(), startedClass());
-        click(wallet.findViewById(R.id.tv_wallte_withdraw_record));
+        Screens.click(wallet.findViewById(R.id.tv_wallte_withdraw_record));
         assertEquals(WithDrawRecordActivity.class.getName(), startedClass());
     }
 
@@ -130,10 +110,10 @@ public class WalletTest {
     public void incomeListsFinishedOrdersByTabWithRefreshAndLoadMore() {
         finishedOrder("洗澡美容", "88.00", "8.00");
         InComeActivity overview = Screens.start(InComeActivity.class);
-        click(overview.findViewById(R.id.rl_income_order));
+        Screens.click(overview.findViewById(R.id.rl_income_order));
         IncomeDetailActivity income = (IncomeDetailActivity) Screens.next();
         Screens.waitUntil(() -> income.adapter.getData().size() == 1);
-        View first = row(income.rvIncome, 0);
+        View first = Screens.row(income.rvIncome, 0);
         assertEquals("洗澡美容", ((TextView) first.findViewById(R.id.tv_income_detail_info)).getText().toString());
         assertEquals("80.00", ((TextView) first.findViewById(R.id.tv_income_detail_money)).getText().toString());
 
@@ -147,10 +127,10 @@ public class WalletTest {
         income.srlIncomeDetails.autoRefresh();
         Screens.waitUntil(() -> income.adapter.getData().size() == 10 && !income.srlIncomeDetails.isRefreshing());
 
-        click(income.tvIncomeDate);
+        Screens.click(income.tvIncomeDate);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 4, 3);
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("2024-05-03", income.tvIncomeDate.getText().toString());
     }
 
@@ -158,15 +138,15 @@ public class WalletTest {
     public void firstCardAsksForThePayPasswordThenAdds() {
         CardListActivity cards = Screens.start(CardListActivity.class);
         Screens.waitUntil(() -> cards.adapter.getData().isEmpty() && cards.adapter.getFooterLayoutCount() == 1);
-        click(cards.adapter.getFooterLayout().getChildAt(0));
+        Screens.click(cards.adapter.getFooterLayout().getChildAt(0));
         ShadowActivity.IntentForResult gate = waitForResultRequest(cards);
         assertEquals(AddPayPassWordActivity.class.getName(), gate.intent.getComponent().getClassName());
         assertEquals(23, gate.requestCode);
 
         AddPayPassWordActivity pay = Screens.start(AddPayPassWordActivity.class, gate.intent);
-        assertEquals("请再次输入密码", toastOf(() -> pay.pwdViewPay.setText("123456")));
+        assertEquals("请再次输入密码", Screens.toastAfter(() -> pay.pwdViewPay.setText("123456")));
         assertEquals("", pay.pwdViewPay.getText().toString());
-        assertEquals("设置成功", toastOf(() -> pay.pwdViewPay.setText("123456")));
+        assertEquals("设置成功", Screens.toastAfter(() -> pay.pwdViewPay.setText("123456")));
         Intent addIntent = Screens.nextIntent();
         assertEquals(AddCardActivity.class.getName(), addIntent.getComponent().getClassName());
         assertTrue((addIntent.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
@@ -181,19 +161,19 @@ public class WalletTest {
         add.edtAddCardNumber.setText("6222020200112233445");
         add.edtAddCardBandName.setText("工商银行");
         add.edtAddCardPhone.setText("13800000000");
-        assertEquals("添加成功！", toastOf(() -> click(add.findViewById(R.id.tv_add_card_submit))));
+        assertEquals("添加成功！", Screens.toastAfter(() -> Screens.click(add.findViewById(R.id.tv_add_card_submit))));
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         assertTrue(add.isFinishing());
 
         // The card screen's result reaches the card list in the place of the pay-password screen's.
         shadowOf(cards).receiveResult(gate.intent, Activity.RESULT_OK, null);
         Screens.waitUntil(() -> cards.adapter.getData().size() == 1);
-        assertEquals("工商银行", ((TextView) row(cards.recyclerView, 0).findViewById(R.id.tv_card_list_name)).getText().toString());
+        assertEquals("工商银行", ((TextView) Screens.row(cards.recyclerView, 0).findViewById(R.id.tv_card_list_name)).getText().toString());
 
         while (shadowOf(cards).getNextStartedActivityForResult() != null) {
             // forget the screens started so far
         }
-        click(cards.adapter.getFooterLayout().getChildAt(0));
+        Screens.click(cards.adapter.getFooterLayout().getChildAt(0));
         ShadowActivity.IntentForResult direct = waitForResultRequest(cards);
         assertEquals(AddCardActivity.class.getName(), direct.intent.getComponent().getClassName());
         assertEquals(23, direct.requestCode);
@@ -210,7 +190,7 @@ public class WalletTest {
         addCard("工商银行", "6222020200112233445");
         CardListActivity cards = Screens.start(CardListActivity.class);
         Screens.waitUntil(() -> cards.adapter.getData().size() == 1);
-        click(row(cards.recyclerView, 0));
+        Screens.click(Screens.row(cards.recyclerView, 0));
         ShadowActivity.IntentForResult open = waitForResultRequest(cards);
         assertEquals(23, open.requestCode);
 
@@ -219,7 +199,7 @@ public class WalletTest {
         assertEquals("6222020200112233445", edit.edtAddCardNumber.getText().toString());
         assertEquals("13800000000", edit.edtAddCardPhone.getText().toString());
         edit.edtAddCardBandName.setText("招商银行");
-        assertEquals("修改成功！", toastOf(() -> click(edit.findViewById(R.id.tv_add_card_submit))));
+        assertEquals("修改成功！", Screens.toastAfter(() -> Screens.click(edit.findViewById(R.id.tv_add_card_submit))));
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         JsonObject card = Screens.call("POST", "petservice/usercenter/userBank/list", cookie, "{\"page\":1,\"limit\":10}")
                 .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
@@ -228,9 +208,9 @@ public class WalletTest {
 
         shadowOf(cards).receiveResult(open.intent, Activity.RESULT_OK, null);
         Screens.waitUntil(() -> "招商银行".equals(cards.adapter.getData().get(0).getBankName()));
-        click(row(cards.recyclerView, 0));
+        Screens.click(Screens.row(cards.recyclerView, 0));
         AddCardActivity delete = Screens.start(AddCardActivity.class, waitForResultRequest(cards).intent);
-        assertEquals("删除成功！", toastOf(() -> click(delete.tvAddCardDelete)));
+        assertEquals("删除成功！", Screens.toastAfter(() -> Screens.click(delete.tvAddCardDelete)));
         assertTrue(delete.isFinishing());
         assertEquals(0, Screens.call("POST", "petservice/usercenter/userBank/list", cookie, "{\"page\":1,\"limit\":10}")
                 .getAsJsonObject("data").get("total").getAsInt());
@@ -240,19 +220,19 @@ public class WalletTest {
     public void cardFieldsAreCheckedBeforeSending() {
         AddCardActivity add = Screens.start(AddCardActivity.class);
         View submit = add.findViewById(R.id.tv_add_card_submit);
-        assertEquals("请输入银行预留手机号", toastOf(() -> click(submit)));
+        assertEquals("请输入银行预留手机号", Screens.toastAfter(() -> Screens.click(submit)));
         add.edtAddCardPhone.setText("2380000000");
-        assertEquals("请输入银行预留手机号", toastOf(() -> click(submit)));
+        assertEquals("请输入银行预留手机号", Screens.toastAfter(() -> Screens.click(submit)));
         add.edtAddCardPhone.setText("13800000000");
-        assertEquals("请输入名字", toastOf(() -> click(submit)));
+        assertEquals("请输入名字", Screens.toastAfter(() -> Screens.click(submit)));
         add.edtAddCardName.setText("张三");
         add.edtAddCardId.setText("33010219900101");
-        assertEquals("请输入身份证号码", toastOf(() -> click(submit)));
+        assertEquals("请输入身份证号码", Screens.toastAfter(() -> Screens.click(submit)));
         add.edtAddCardId.setText("330102199001011234");
-        assertEquals("请输入银行卡名称", toastOf(() -> click(submit)));
+        assertEquals("请输入银行卡名称", Screens.toastAfter(() -> Screens.click(submit)));
         add.edtAddCardBandName.setText("工商银行");
         add.edtAddCardNumber.setText("62220202");
-        assertEquals("请输入银行卡号码", toastOf(() -> click(submit)));
+        assertEquals("请输入银行卡号码", Screens.toastAfter(() -> Screens.click(submit)));
         assertFalse(add.isFinishing());
         assertEquals(0, Screens.call("POST", "petservice/usercenter/userBank/list", cookie, "{\"page\":1,\"limit\":10}")
                 .getAsJsonObject("data").get("total").getAsInt());
@@ -268,21 +248,21 @@ public class WalletTest {
         assertEquals("可提现金额  ￥80.00", withdraw.tvAddCardBalance.getText().toString());
         assertEquals("工商银行", withdraw.tvWithdrawCardName.getText().toString());
 
-        click(withdraw.findViewById(R.id.ll_withdraw_card));
+        Screens.click(withdraw.findViewById(R.id.ll_withdraw_card));
         View popup = withdraw.cardPopup.getContentView();
         popup.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         popup.layout(0, 0, 480, popup.getMeasuredHeight());
-        click(row(popup.findViewById(R.id.rv_band_select), 1));
+        Screens.click(Screens.row(popup.findViewById(R.id.rv_band_select), 1));
         assertFalse(withdraw.cardPopup.isShowing());
         assertEquals("招商银行", withdraw.tvWithdrawCardName.getText().toString());
         assertEquals("（尾号：3344）", withdraw.tvWithdrawCardNumber.getText().toString());
 
-        click(withdraw.findViewById(R.id.tv_withdraw_all));
+        Screens.click(withdraw.findViewById(R.id.tv_withdraw_all));
         assertEquals("80.00", withdraw.edtWithdrawTotal.getText().toString());
         withdraw.edtWithdrawTotal.setText("30");
-        click(withdraw.tvWithdraw);
+        Screens.click(withdraw.tvWithdraw);
         assertTrue(withdraw.payPopup.isShowing());
-        assertEquals("提现成功", toastOf(() -> withdraw.payPopup.pwdView.setText("123456")));
+        assertEquals("提现成功", Screens.toastAfter(() -> withdraw.payPopup.pwdView.setText("123456")));
         assertEquals(WithDrawRecordActivity.class.getName(), startedClass());
         assertTrue(withdraw.isFinishing());
         assertEquals("50.00", wallet().get("avaliableWithdrawAmount").getAsString());
@@ -295,18 +275,18 @@ public class WalletTest {
 
         WithDrawRecordActivity records = Screens.start(WithDrawRecordActivity.class);
         Screens.waitUntil(() -> records.adapter.getData().size() == 1);
-        assertEquals("招商银行", ((TextView) row(records.recyclerView, 0).findViewById(R.id.tv_withdraw_record_name)).getText().toString());
-        assertEquals("30.00", ((TextView) row(records.recyclerView, 0).findViewById(R.id.tv_withdraw_record_money)).getText().toString());
+        assertEquals("招商银行", ((TextView) Screens.row(records.recyclerView, 0).findViewById(R.id.tv_withdraw_record_name)).getText().toString());
+        assertEquals("30.00", ((TextView) Screens.row(records.recyclerView, 0).findViewById(R.id.tv_withdraw_record_money)).getText().toString());
     }
 
     @Test
     public void withdrawRefusesAWrongPasswordAnAmountAboveTheAvailableAndMissingInput() {
         WithDrawActivity noCard = Screens.start(WithDrawActivity.class);
         Screens.waitUntil(() -> noCard.walletInfo != null);
-        assertEquals("请输入提现金额！", toastOf(() -> click(noCard.tvWithdraw)));
+        assertEquals("请输入提现金额！", Screens.toastAfter(() -> Screens.click(noCard.tvWithdraw)));
         noCard.edtWithdrawTotal.setText("10");
-        assertEquals("请绑定银行卡", toastOf(() -> click(noCard.tvWithdraw)));
-        click(noCard.findViewById(R.id.ll_withdraw_card));
+        assertEquals("请绑定银行卡", Screens.toastAfter(() -> Screens.click(noCard.tvWithdraw)));
+        Screens.click(noCard.findViewById(R.id.ll_withdraw_card));
         assertEquals(CardListActivity.class.getName(), startedClass());
 
         finishedOrder("洗澡美容", "88.00", "8.00");
@@ -314,11 +294,11 @@ public class WalletTest {
         WithDrawActivity withdraw = Screens.start(WithDrawActivity.class);
         Screens.waitUntil(() -> withdraw.walletInfo != null && withdraw.selectedCard != null);
         withdraw.edtWithdrawTotal.setText("30");
-        click(withdraw.tvWithdraw);
-        assertEquals("支付密码错误", toastOf(() -> withdraw.payPopup.pwdView.setText("654321")));
+        Screens.click(withdraw.tvWithdraw);
+        assertEquals("支付密码错误", Screens.toastAfter(() -> withdraw.payPopup.pwdView.setText("654321")));
         withdraw.edtWithdrawTotal.setText("80.01");
-        click(withdraw.tvWithdraw);
-        assertEquals("提现金额超出可提现金额", toastOf(() -> withdraw.payPopup.pwdView.setText("123456")));
+        Screens.click(withdraw.tvWithdraw);
+        assertEquals("提现金额超出可提现金额", Screens.toastAfter(() -> withdraw.payPopup.pwdView.setText("123456")));
         assertFalse(withdraw.isFinishing());
         assertEquals("80.00", wallet().get("avaliableWithdrawAmount").getAsString());
         assertEquals("0.00", wallet().get("withdrawingAmount").getAsString());
