@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.ixnelor.apetshangjia.adapter.ChartAdapter;
 import com.ixnelor.apetshangjia.bean.ShopData;
 import com.ixnelor.apetshangjia.fragment.HomeFragment;
 import com.ixnelor.apetshangjia.ui.AboutActivity;
@@ -263,7 +264,7 @@ public class HomeTest {
             if (chart.adapter.getItem(i).getHeight() > chart.adapter.getItem(tallest).getHeight()) tallest = i;
         }
         View bar = chart.recyclerView.findViewHolderForAdapterPosition(tallest).itemView.findViewById(R.id.v_chart_bar);
-        assertEquals((int) (150 * data.getResources().getDisplayMetrics().density), bar.getLayoutParams().height);
+        assertEquals((int) (ChartAdapter.BAR_MAX_DP * data.getResources().getDisplayMetrics().density), bar.getLayoutParams().height);
         chart.recyclerView.findViewHolderForAdapterPosition(3).itemView.performClick();
         ShopData tapped = chart.adapter.getItem(3);
         assertEquals("04：" + tapped.getHeight(), chart.remindView.getText().toString());

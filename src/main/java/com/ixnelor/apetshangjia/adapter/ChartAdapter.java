@@ -16,9 +16,10 @@ import java.util.List;
 public class ChartAdapter extends BaseQuickAdapter<ShopData, BaseViewHolder> {
 
     /**
-     * Height in dp of the tallest bar.
+     * Height in dp of the tallest bar: layout_chart_view's 160dp list less the value and name lines
+     * above and below it (about 21dp each at 12sp), so a full bar shows its name.
      */
-    public static final int BAR_MAX_DP = 150;
+    public static final int BAR_MAX_DP = 110;
 
     public int maxHeight;
     public int selectedIndex = -1;
