@@ -19,8 +19,12 @@ public class MainShopInfoCallback extends ResultCallback<ShopInfoRep> {
 
     @Override
     public void onSuccess(HttpResponse<ShopInfoRep> response) {
-        // Data is used without a null check, so a response without data throws on the next line.
+        // A response without data shows an error and stops before anything is stored.
         ShopInfoRep data = response.getData();
+        if (data == null) {
+            activity.showToast("数据错误！");
+            return;
+        }
         // Name, logo and phone are written to preferences before the refresh event, which carries
         // the new logo.
         PrefUtils.put(activity, "merchName", data.getMerchName());

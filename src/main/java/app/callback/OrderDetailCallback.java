@@ -39,11 +39,12 @@ public class OrderDetailCallback extends ResultCallback<OrderDetailsRep> {
         // The create time comes from activity.order, not from this response.
         activity.tvOrderDetailServiceTime.setText(new StringBuilder("下单时间：")
                 .append(activity.order.getParentOrderInfo().getCreateTime()).toString());
-        // The last water-list entry is the current state; this needs at least one entry, as an
-        // empty list throws.
-        OrderDetailsRep.OrderWaterListBean lastProgress = data.getOrderWaterList()
-                .get(data.getOrderWaterList().size() - 1);
-        activity.tvOrderDetailProgess.setText(lastProgress.getOrderStateDesc());
+        // The last water-list entry is the current state, guarded against an empty list.
+        if (data.getOrderWaterList() != null && !data.getOrderWaterList().isEmpty()) {
+            OrderDetailsRep.OrderWaterListBean lastProgress = data.getOrderWaterList()
+                    .get(data.getOrderWaterList().size() - 1);
+            activity.tvOrderDetailProgess.setText(lastProgress.getOrderStateDesc());
+        }
 
         List<OrderDetailsRep.AddressListBean> addressList = data.getAddressList();
         // Only the first address is bound.

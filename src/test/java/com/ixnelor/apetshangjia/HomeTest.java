@@ -13,11 +13,13 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixnelor.apetshangjia.adapter.ChartAdapter;
 import com.ixnelor.apetshangjia.bean.ShopData;
 import com.ixnelor.apetshangjia.fragment.HomeFragment;
@@ -32,14 +34,24 @@ import com.ixnelor.apetshangjia.ui.ShopManagerActivity;
 import com.ixnelor.apetshangjia.ui.TodayDataActivity;
 import com.ixnelor.apetshangjia.widgt.ChartView;
 
+import net.ellazo.ApiClient;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Consumer;
 
 import app.util.PrefUtils;
 import ui.popup.VersionDialog;
@@ -54,10 +66,27 @@ public class HomeTest {
         Screens.server();
     }
 
-    /** The installed version is 1; the seed dictionary offers 1, not forced. */
+    /** The installed version is 1; the seed dictionary offers 1, not forced. The app's replies come unedited again. */
     @After
     public void restoreDictionary() {
         offer("1", "false");
+        ApiClient.getInstance().retrofit = null;
+        ApiClient.getInstance().apiService = null;
+    }
+
+    /** From now on the server's replies on paths holding this part reach the app edited, as a server answering so would send them. */
+    static void editReplies(String pathPart, Consumer<JsonObject> edit) {
+        ApiClient client = ApiClient.getInstance();
+        client.getApiService();
+        OkHttpClient http = ((OkHttpClient) client.retrofit.callFactory()).newBuilder().addInterceptor(chain -> {
+            Response reply = chain.proceed(chain.request());
+            if (!chain.request().url().encodedPath().contains(pathPart)) return reply;
+            JsonObject body = JsonParser.parseString(reply.body().string()).getAsJsonObject();
+            edit.accept(body);
+            return reply.newBuilder().body(ResponseBody.create(body.toString(), reply.body().contentType())).build();
+        }).build();
+        client.retrofit = client.retrofit.newBuilder().client(http).build();
+        client.apiService = null;
     }
 
     private static void offer(String version, String force) {
@@ -109,6 +138,25 @@ public class HomeTest {
         assertEquals(0xFFFEFEFE, main.getWindow().getStatusBarColor());
     }
 
+    @Test
+    public void recreatedMainScreenKeepsItsTabs() {
+        Screens.merchantWithShop(SHOP);
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.waitUntil(() -> SHOP.equals(shell.get().homeFragment.tvHomeName.getText().toString()));
+        shell.get().findViewById(R.id.main_tab_mine).performClick();
+
+        // Turned: the three tabs come back as they were, not three more over them.
+        shell.recreate();
+        MainActivity main = shell.get();
+        Screens.settle();
+        assertEquals(3, ((ViewGroup) main.findViewById(R.id.fl_main)).getChildCount());
+        assertTrue(main.mineFragment.isVisible());
+        main.findViewById(R.id.main_tab_home).performClick();
+        Screens.waitUntil(() -> main.homeFragment.isVisible());
+        assertFalse(main.mineFragment.isVisible());
+        assertEquals(SHOP, main.homeFragment.tvHomeName.getText().toString());
+    }
+
     private static void back(MainActivity main) {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
@@ -134,10 +182,18 @@ public class HomeTest {
     public void shopRefreshFailures() {
         // A merchId that is not the merchant's own: the server's message, nothing stored.
         Screens.merchantWithShop(SHOP);
+        String merchId = (String) PrefUtils.getParam(RuntimeEnvironment.getApplication(), "merchId", "");
         PrefUtils.put(RuntimeEnvironment.getApplication(), "merchId", "1");
         MainActivity main = home(false);
         Screens.waitUntil(() -> "店铺不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", main.getMerchName());
+
+        // A success that carries no shop: an error shown, nothing stored.
+        PrefUtils.put(RuntimeEnvironment.getApplication(), "merchId", merchId);
+        editReplies("merch/manager/" + merchId, reply -> reply.remove("data"));
+        MainActivity empty = home(false);
+        Screens.waitUntil(() -> "数据错误！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", empty.getMerchName());
 
         // A session the server no longer knows sends the merchant to sign in.
         PrefUtils.put(RuntimeEnvironment.getApplication(), "token", "JSESSIONID=gone");

@@ -21,6 +21,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.ixnelor.apetshangjia.bean.OrderListRep;
 import com.ixnelor.apetshangjia.bean.RefreOrderEvent;
 import com.ixnelor.apetshangjia.fragment.OrderFragment;
@@ -42,6 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+
+import net.ellazo.ApiClient;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,6 +79,8 @@ public class OrdersTest {
             main.pause().stop().destroy();
         }
         EventBus.getDefault().removeStickyEvent(RefreOrderEvent.class);
+        ApiClient.getInstance().retrofit = null;
+        ApiClient.getInstance().apiService = null;
     }
 
     private static String stop(String address, String mobile, int addressType, String time) {
@@ -224,6 +229,12 @@ public class OrdersTest {
         tab.tabOrderManager.getTabAt(2).select();
         waitFor(tab, order);
         assertEquals(View.GONE, Screens.row(tab.rvOrder, 0).findViewById(R.id.tv_order_yellow).getVisibility());
+
+        // The finished order's card, reused for a new order, shows its state again.
+        String next = place("");
+        tab.tabOrderManager.getTabAt(0).select();
+        waitFor(tab, next);
+        assertEquals(View.VISIBLE, Screens.row(tab.rvOrder, 0).findViewById(R.id.tv_order_progress).getVisibility());
     }
 
     @Test
@@ -275,15 +286,19 @@ public class OrdersTest {
         assertEquals("浙江省杭州市西湖区南山路3号", Screens.text(Screens.row(detail2.rvOrderDetailAddress, 1), R.id.tv_order_detail_address_name));
         Screens.waitUntil(() -> detail2.serviceListRv.getAdapter().getItemCount() == 1);
         assertEquals("洗澡", Screens.text(Screens.row(detail2.serviceListRv, 0), R.id.tv_order_server_name));
+
+        // An order whose progress the server has not logged yet: the details without a state.
+        HomeTest.editReplies("queryMerchOrderDetail", reply -> reply.getAsJsonObject("data").add("orderWaterList", new JsonArray()));
+        OrderDetailActivity bare = Screens.start(OrderDetailActivity.class, intent);
+        Screens.waitUntil(() -> bare.tvOrderDetailAddress.getText().length() > 0);
+        assertEquals("", bare.tvOrderDetailProgess.getText().toString());
     }
 
     @Test
     public void newOrderPushRingsRefreshesAndNotifies() throws PendingIntent.CanceledException {
-        // Robolectric plays only media it was told of: the new-order tone, by name and by number.
-        for (String tone : new String[]{String.valueOf(R.raw.neworder), "2131689472"}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/" + tone)),
-                    new ShadowMediaPlayer.MediaInfo(1000, 0));
-        }
+        // Robolectric plays only media it was told of: the new-order tone.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.neworder)),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
         ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
@@ -306,6 +321,14 @@ public class OrdersTest {
         OrderDetailActivity2 detail = (OrderDetailActivity2) Screens.next();
         assertEquals(order, detail.orderId);
         Screens.waitUntil(() -> ("订单号码：" + order).equals(detail.tvOrderDetailId.getText().toString()));
+
+        // The next order's push takes the notification's place; its tap opens that order.
+        String later = place("");
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(app.getPackageName())
+                .putExtra("kind", "message").putExtra("message", "您有一个新订单").putExtra("extra", "{\"orderId\":\"" + later + "\"}"));
+        waitFor(tab, later, order);
+        shadowOf(manager).getNotification(1).contentIntent.send();
+        assertEquals(later, ((OrderDetailActivity2) Screens.next()).orderId);
 
         // A notification the push service showed opens its order, or the main screen when it names none.
         app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(app.getPackageName())

@@ -162,9 +162,10 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListRep.ListBean, BaseVi
                     }
                 });
 
-        // Reset on every bind because views are recycled. Only states 100, 110 and 150 turn it
-        // back on.
+        // Reset on every bind because views are recycled. Only states 100, 110 and 150 turn the
+        // line back on, and only states 130, 200 and 300 hide the progress text.
         viewLine.setVisibility(View.GONE);
+        orderProgress.setVisibility(View.VISIBLE);
 
         // A view that a branch does not set keeps whatever value the recycled card had before.
         switch (info.getOrderState()) {
@@ -219,8 +220,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListRep.ListBean, BaseVi
                 orderGray.setText(info.getOrderStateDesc());
                 orderYellow.setVisibility(View.GONE);
                 orderPass.setVisibility(View.GONE);
-                // Only these three states hide the progress text. The other branches leave it as
-                // it was.
+                // Only these three states hide the progress text; it is shown again above on
+                // every bind.
                 orderProgress.setVisibility(View.GONE);
                 break;
             case 150:

@@ -5,16 +5,16 @@ import java.util.List;
 public class VersionRep {
 
     /**
-     * Elements are of this same type, so each may carry its own nested data list.
+     * One entry per dictionary item: its key, value, type and status.
      */
-    public List<VersionRep> data;
+    public List<VersionBean> data;
 
 
-    public List<VersionRep> getData() {
+    public List<VersionBean> getData() {
         return data;
     }
 
-    public void setData(List<VersionRep> data) {
+    public void setData(List<VersionBean> data) {
         this.data = data;
     }
 }

@@ -72,13 +72,16 @@ public class HomeFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View homeFragment = inflater.inflate(R.layout.fragment_home, container, false);
-        // Paired with the unregister in onDestroyView, so the subscription lasts only as long as
-        // this view.
-        EventBus.getDefault().register(this);
         ButterKnife.bind(this, homeFragment);
+        // Paired with the unregister in onDestroyView, so the subscription lasts only as long as
+        // this view. Registered once the views are bound, since a sticky RefrePageEvent already
+        // posted is delivered during register.
+        EventBus.getDefault().register(this);
 
         // homeMenuTitles and homeMenuIcons are parallel arrays. Index i of each forms one menu
-        // item, so the icon array must be at least as long as the titles.
+        // item, so the icon array must be at least as long as the titles. The list is refilled
+        // for each new view.
+        homeItems.clear();
         for (int i = 0; i < homeMenuTitles.length; i++) {
             homeItems.add(new HomeItem(homeMenuTitles[i], homeMenuIcons[i]));
         }

@@ -60,21 +60,29 @@ public class MainActivity extends BaseActivity {
     setContentView(R.layout.activity_main);
     ButterKnife.bind(this);
 
-    homeFragment = new HomeFragment();
-    orderFragment = new OrderFragment();
-    mineFragment = new MineFragment();
+    // A recreated activity gets its three fragments back, shown or hidden as they were, from the
+    // saved state; they are looked up by tag instead of being added again.
+    if (savedInstanceState != null) {
+      homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+      orderFragment = (OrderFragment) getSupportFragmentManager().findFragmentByTag("order");
+      mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mine");
+    } else {
+      homeFragment = new HomeFragment();
+      orderFragment = new OrderFragment();
+      mineFragment = new MineFragment();
 
-    // All three fragments are added once and then shown or hidden rather than replaced, so each
-    // keeps its state and views while the user switches tabs.
-    getSupportFragmentManager()
-        .beginTransaction()
-        .add(R.id.fl_main, homeFragment)
-        .add(R.id.fl_main, orderFragment)
-        .add(R.id.fl_main, mineFragment)
-        .hide(orderFragment)
-        .hide(mineFragment)
-        .show(homeFragment)
-        .commit();
+      // All three fragments are added once and then shown or hidden rather than replaced, so each
+      // keeps its state and views while the user switches tabs.
+      getSupportFragmentManager()
+          .beginTransaction()
+          .add(R.id.fl_main, homeFragment, "home")
+          .add(R.id.fl_main, orderFragment, "order")
+          .add(R.id.fl_main, mineFragment, "mine")
+          .hide(orderFragment)
+          .hide(mineFragment)
+          .show(homeFragment)
+          .commit();
+    }
 
     mainTab.setOnCheckedChangeListener((group, checkedId) -> {
       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -149,6 +157,8 @@ public class MainActivity extends BaseActivity {
         @Override
         public void run() {
           exitPending = false;
+          // Ends the timer's thread once its only task has run.
+          timer.cancel();
         }
       }, 2000);
     } else {

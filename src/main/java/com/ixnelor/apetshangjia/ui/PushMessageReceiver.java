@@ -98,12 +98,12 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             NotificationChannel channel = new NotificationChannel(ch, "channel_name_1", NotificationManager.IMPORTANCE_HIGH);
             channel.setSound(null, null);
             notificationHelper.getNotificationManager().createNotificationChannel(channel);
-            Notification notification = new Notification.Builder(notificationHelper.getApplicationContext(), ch).setContentTitle("喵汪屋新订单提醒").setContentText(text).setSmallIcon(R.mipmap.ic_app).setLargeIcon(BitmapFactory.decodeResource(notificationHelper.getResources(), R.mipmap.ic_app)).setNumber(1).setContentIntent(PendingIntent.getActivity(notificationHelper.context, 0, notificationHelper.intent, PendingIntent.FLAG_IMMUTABLE)).setAutoCancel(true).build();
+            Notification notification = new Notification.Builder(notificationHelper.getApplicationContext(), ch).setContentTitle("喵汪屋新订单提醒").setContentText(text).setSmallIcon(R.mipmap.ic_app).setLargeIcon(BitmapFactory.decodeResource(notificationHelper.getResources(), R.mipmap.ic_app)).setNumber(1).setContentIntent(PendingIntent.getActivity(notificationHelper.context, 0, notificationHelper.intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)).setAutoCancel(true).build();
             // The fixed id 1 makes each new notification replace the previous one instead of
-            // stacking.
+            // stacking; FLAG_UPDATE_CURRENT gives its tap this message's extras.
             notificationHelper.getNotificationManager().notify(1, notification);
         } else {
-            Notification notification = new NotificationCompat.Builder(notificationHelper.getApplicationContext()).setContentTitle("喵汪屋新订单提醒").setContentText(text).setSmallIcon(R.mipmap.ic_app).setLargeIcon(BitmapFactory.decodeResource(notificationHelper.getResources(), R.mipmap.ic_app)).setSound(null, 0).setContentIntent(PendingIntent.getActivity(notificationHelper.context, 0, notificationHelper.intent, 0)).setAutoCancel(true).build();
+            Notification notification = new NotificationCompat.Builder(notificationHelper.getApplicationContext()).setContentTitle("喵汪屋新订单提醒").setContentText(text).setSmallIcon(R.mipmap.ic_app).setLargeIcon(BitmapFactory.decodeResource(notificationHelper.getResources(), R.mipmap.ic_app)).setSound(null, 0).setContentIntent(PendingIntent.getActivity(notificationHelper.context, 0, notificationHelper.intent, PendingIntent.FLAG_UPDATE_CURRENT)).setAutoCancel(true).build();
             notificationHelper.getNotificationManager().notify(1, notification);
         }
     }
@@ -147,7 +147,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             //刷新
             EventBus.getDefault().postSticky(new RefreOrderEvent());
             //播放铃声
-            Ringtone rt = RingtoneManager.getRingtone(context, Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/2131689472"));
+            Ringtone rt = RingtoneManager.getRingtone(context, Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/" + R.raw.neworder));
             rt.play();
             // Opening a notification clears the launcher badge to 0.
             JPushInterface.setBadgeNumber(context,0);
