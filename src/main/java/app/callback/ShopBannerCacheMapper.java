@@ -3,6 +3,7 @@ package app.callback;
 import android.text.TextUtils;
 
 import com.ixnelor.apetshangjia.ui.ShopBannerActivity;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import net.ellazo.ApiClient;
 
@@ -19,7 +20,7 @@ public class ShopBannerCacheMapper implements Function {
         String path = (String) o;
         //路径为空则不上传
         if (TextUtils.isEmpty(path)) {
-            return null;
+            return Observable.empty();
         }
         //上传图片
         return ApiClient.getInstance().getApiService().uploadFile(activity.createImagePartFromPath(path));

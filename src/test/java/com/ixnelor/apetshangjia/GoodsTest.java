@@ -1,6 +1,7 @@
 package com.ixnelor.apetshangjia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,6 +139,24 @@ public class GoodsTest {
     }
 
     @Test
+    public void aFailedRefreshOrLoadMoreStopsItsSpinner() {
+        for (int i = 1; i <= 11; i++) {
+            product("狗狗洗澡" + i, 1);
+        }
+        GoodsManagerActivity screen = manager(10);
+        Screens.row(screen.recyclerView, 0);
+        Screens.pointAt("http://127.0.0.1:1/");
+        try {
+            Screens.toastAfter(screen.refreshLayout::autoRefresh);
+            assertFalse(screen.refreshLayout.isRefreshing());
+            Screens.toastAfter(() -> screen.recyclerView.scrollBy(0, 100_000));
+            assertFalse(screen.refreshLayout.loadingMore);
+        } finally {
+            Screens.server();
+        }
+    }
+
+    @Test
     public void addedHotProductShowsOnSale() throws IOException {
         GoodsManagerActivity list = manager(0);
         GoodsAddActivity screen = addScreen(list, R.id.tv_goods_manager_add_hot);
@@ -232,7 +251,7 @@ public class GoodsTest {
     }
 
     @Test
-    public void missingFieldsAndSmallGifAreRefused() throws IOException {
+    public void missingFieldsABadPriceAndSmallGifAreRefused() throws IOException {
         GoodsAddActivity screen = addScreen(manager(0), R.id.tv_goods_manager_add_new);
         Screens.click(screen.tvGoodsAddBig);
         assertEquals("请先选择服务类型", ShadowToast.getTextOfLatestToast());
@@ -244,6 +263,9 @@ public class GoodsTest {
         screen.edtGoodsAddName.setText("洗澡");
         Screens.click(screen.sumbitView);
         assertEquals("请输入商品现价", ShadowToast.getTextOfLatestToast());
+        screen.edtGoodsAddNewPrice.setText(".");
+        Screens.click(screen.sumbitView);
+        assertEquals("请输入正确的价格", ShadowToast.getTextOfLatestToast());
 
         Screens.click(screen.ivGoodsAddMain);
         Screens.pick(screen, image("tiny.gif", "gif"));

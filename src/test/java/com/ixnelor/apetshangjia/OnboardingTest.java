@@ -34,9 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 import app.util.PrefUtils;
 
@@ -160,6 +164,28 @@ public class OnboardingTest {
         pick(join, "outside.png");
         Screens.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
+        assertNull(join.outsideImgUrl);
+    }
+
+    @Test
+    public void aPictureThatCannotBeCompressedIsShownAndLeavesThePhotoUnset() throws IOException {
+        token = Screens.signIn(Screens.newPhone());
+        JoinActivity join = Screens.start(JoinActivity.class);
+        // A picture over 100 KB is compressed into the cache folder, which a file of that name blocks.
+        assertTrue(new File(join.getCacheDir(), "luban_disk_cache").createNewFile());
+        BufferedImage noise = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(1);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                noise.setRGB(x, y, random.nextInt());
+            }
+        }
+        File big = new File(join.getFilesDir(), "big.png");
+        ImageIO.write(noise, "png", big);
+        Screens.click(join, R.id.iv_join_shop_outside_img);
+        Screens.pick(join, big);
+        Screens.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("luban_disk_cache"));
         assertNull(join.outsideImgUrl);
     }
 

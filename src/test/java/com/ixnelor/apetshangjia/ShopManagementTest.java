@@ -47,13 +47,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefUtils;
+import com.sun.net.httpserver.HttpServer;
 import net.ellazo.ApiClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -279,10 +282,12 @@ public class ShopManagementTest {
         assertEquals(saved, again.shopInfo.getMerchImg());
     }
 
-    private static void comment(int stars, String text) {
+    /** A customer's comment; answers its index, as a reply names it. */
+    private static int comment(int stars, String text) {
         JsonObject reply = Screens.call("POST", "stub/comment", null, "{\"merchId\":\"" + merchId() + "\",\"orderId\":\"o" + text.hashCode()
                 + "\",\"comment\":\"" + text + "\",\"totalEva\":" + stars + ",\"uid\":7,\"nickName\":\"小明\"}");
         assertEquals(0, reply.get("code").getAsInt());
+        return reply.get("data").getAsInt();
     }
 
     private static String tab(ShopCommentActivity comments, int position) {
@@ -355,6 +360,45 @@ public class ShopManagementTest {
         assertEquals("新评论", comments.commentAdapter.getData().get(0).getComment());
     }
 
+    @Test
+    public void repliedCommentsPageOnAndAFailedOrEmptyReloadEndsItsSpinner() throws IOException {
+        comment(3, "还没回复");
+        for (int i = 1; i <= 11; i++) {
+            Screens.call("POST", "petservice/ordercenter/comment/merch_comment_reply", token, "{\"merchId\":\"" + merchId()
+                    + "\",\"index\":" + comment(5, "评论" + i) + ",\"replyDetail\":\"谢谢\"}");
+        }
+        ShopCommentActivity comments = Screens.start(ShopCommentActivity.class);
+        Screens.waitUntil(() -> tab(comments, 0).equals("已回复（11）") && comments.commentAdapter.getData().size() == 10);
+        Screens.row(comments.rvShopComment, 0);
+        comments.rvShopComment.scrollBy(0, 100_000);
+        Screens.waitUntil(() -> comments.commentAdapter.getData().size() == 11);
+        assertEquals("评论1", comments.commentAdapter.getData().get(10).getComment());
+
+        Screens.pointAt("http://127.0.0.1:1/");
+        Screens.toastAfter(comments.srlShopComment::autoRefresh);
+        assertFalse(comments.srlShopComment.isRefreshing());
+
+        // A server that answers the list with no data.
+        HttpServer bare = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        bare.createContext("/", exchange -> {
+            byte[] body = "{\"code\":0,\"message\":\"success\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        bare.start();
+        try {
+            Screens.pointAt("http://127.0.0.1:" + bare.getAddress().getPort() + "/");
+            comments.tabShopComment.getTabAt(1).select();
+            assertTrue(comments.loadingDialog.isShowing());
+            Screens.settle();
+            assertFalse(comments.loadingDialog.isShowing());
+        } finally {
+            bare.stop(0);
+            Screens.server();
+        }
+    }
+
     /** Answers the open time picker with a time. */
     private static void pickTime(int hour, int minute) {
         TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
@@ -392,6 +436,40 @@ public class ShopManagementTest {
         Screens.waitUntil(() -> third.shopInfo != null);
         assertEquals("10:00-16:30", Screens.text(third, R.id.tv_shop_time_work));
         assertEquals("10:00-16:30", Screens.text(third, R.id.tv_shop_time_workout));
+    }
+
+    @Test
+    public void eachRowKeepsItsOpeningTimeWhenTheOtherRowIsSetBetweenItsPicks() {
+        ShopTimeActivity time = Screens.start(ShopTimeActivity.class);
+        Screens.waitUntil(() -> time.shopInfo != null);
+        Screens.click(time, R.id.rl_shop_time_work);
+        pickTime(9, 0);
+        ShadowDialog.getLatestDialog().cancel();
+        hours(time, R.id.rl_shop_time_workout, 10, 16, 30);
+        Screens.click(time, R.id.rl_shop_time_work);
+        pickTime(18, 0);
+        assertEquals("09:00-18:00", Screens.text(time, R.id.tv_shop_time_work));
+        assertEquals("10:00-16:30", Screens.text(time, R.id.tv_shop_time_workout));
+    }
+
+    @Test
+    public void withTheServerDownNothingIsSavedAndNothingCrashes() {
+        Screens.pointAt("http://127.0.0.1:1/");
+        try {
+            ShopDetailActivity detail = Screens.start(ShopDetailActivity.class);
+            Screens.waitUntil(() -> ShadowToast.shownToastCount() == 1);
+            assertEquals("收据获取失败！", Screens.toastAfter(() -> Screens.click(detail, R.id.btn_shop_detail_submit)));
+            ShopTimeActivity time = Screens.start(ShopTimeActivity.class);
+            Screens.waitUntil(() -> ShadowToast.shownToastCount() == 3);
+            assertEquals("收据获取失败！", Screens.toastAfter(() -> Screens.click(time, R.id.btn_shop_time)));
+
+            // No logo stored, so there is none to save.
+            ShopLogoActivity logo = Screens.start(ShopLogoActivity.class);
+            Screens.click(logo, R.id.iv_shop_logo_more);
+            assertEquals("保存失败!", Screens.toastAfter(() -> logo.morePopup.contentView.findViewById(R.id.btn_save_photo).performClick()));
+        } finally {
+            Screens.server();
+        }
     }
 
     @Test

@@ -138,6 +138,12 @@ public class BaseTakePhotoActivity extends BaseActivity implements TakePhoto.Tak
                     public void accept(List<File> files) {
                         onTakeBothSuccess2(files);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // A picture that cannot be read or compressed is shown, not thrown.
+                        showToast(throwable.getMessage());
+                    }
                 });
 
             }
@@ -217,10 +223,10 @@ public class BaseTakePhotoActivity extends BaseActivity implements TakePhoto.Tak
     }
 
     /**
-     * Copies in 1024-byte chunks. Errors are printed and not rethrown, so the caller cannot tell a
-     * failed or partial copy from a full one.
+     * Copies in 1024-byte chunks. A failed read or write is printed and rethrown, so the caller
+     * can tell a failed or partial copy from a full one.
      */
-    public void copyFile(File srcPath, File targetFile) {
+    public void copyFile(File srcPath, File targetFile) throws IOException {
         FileInputStream fi = null;
         FileOutputStream fo = null;
         try {
@@ -234,6 +240,7 @@ public class BaseTakePhotoActivity extends BaseActivity implements TakePhoto.Tak
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
                 if (fi != null) {

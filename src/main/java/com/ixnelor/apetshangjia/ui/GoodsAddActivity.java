@@ -227,7 +227,8 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
     /**
      * Rounds half up to two decimals, then prints the double value. For example "12.345" becomes
      * "12.35" and "12.5" becomes "12.5", because the double drops the trailing zero. Text that is
-     * not a number makes the BigDecimal constructor throw NumberFormatException.
+     * not a number makes the BigDecimal constructor throw NumberFormatException, which submit
+     * turns into a toast.
      */
     public final String formatPrice(String amount) {
         BigDecimal bd = new BigDecimal(amount);
@@ -370,8 +371,14 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
                     }
                 }
                 req.setSkuPicList(skuPicList);
-                req.setAmount(formatPrice(amount));
-                req.setRealAmount(formatPrice(realAmount));
+                // A price field holding no number (a lone ".", say) is refused before any call.
+                try {
+                    req.setAmount(formatPrice(amount));
+                    req.setRealAmount(formatPrice(realAmount));
+                } catch (NumberFormatException e) {
+                    showToast("请输入正确的价格");
+                    return;
+                }
                 req.setProductName(productName);
                 String remind = edtRemind.getText().toString();
                 // Removes every space and backslash character from the description.

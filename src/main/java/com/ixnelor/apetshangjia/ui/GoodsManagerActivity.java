@@ -200,6 +200,11 @@ public class GoodsManagerActivity extends BaseActivity implements GoodsManagerAd
                         // again.
                         showToast(message);
                         dismissLoading();
+                        if (loadMore) {
+                            refreshLayout.finishLoadMore();
+                        } else {
+                            refreshLayout.finishRefresh();
+                        }
                     }
 
                     @Override

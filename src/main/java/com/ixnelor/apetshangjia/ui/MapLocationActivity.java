@@ -166,7 +166,13 @@ public class MapLocationActivity extends BaseActivity
     }
 
     // This is a second, continuous client: high accuracy, address lookup, active Wi-Fi scan, mock
-    // locations refused, one fix every 2000 ms. onDestroy stops whichever client this field holds.
+    // locations refused, one fix every 2000 ms. It replaces the one-shot client that switching
+    // my-location on made in activate, so that one is stopped first. onDestroy stops whichever
+    // client this field holds.
+    if (locationClient != null) {
+      locationClient.stopLocation();
+      locationClient.onDestroy();
+    }
     locationClient = new AMapLocationClient(this.getApplicationContext());
     locationClient.setLocationListener(this);
 

@@ -59,8 +59,9 @@ public class ShopCommentActivity extends BaseActivity {
     public CommentAdapter commentAdapter;
     public LinearLayoutManager layoutManager;
     /**
-     * pageNo is reset to 1 by every fresh load. It goes up only after a non-empty page arrives, so
-     * an empty page leaves the next request on the same page.
+     * pageNo is reset to 1 by every fresh load. It goes up only after a non-empty page arrives
+     * (bar the first, not-replied page at start), so an empty page leaves the next request on the
+     * same page.
      */
     public int pageNo = 1;
     public int pageSize = 10;
@@ -132,6 +133,11 @@ public class ShopCommentActivity extends BaseActivity {
                         showToast(errorMsg);
 
                         dismissLoading();
+                        if (loadMore) {
+                            srlShopComment.finishLoadMore();
+                        } else {
+                            srlShopComment.finishRefresh();
+                        }
 
                         // The replied tab is still loaded once even when the first request fails.
                         if (initialLoad) {
@@ -142,6 +148,9 @@ public class ShopCommentActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(HttpResponse<CommentListRep> httpResponse) {
+                        // The first, not-replied page only sets its tab total: the replied load it
+                        // starts here owns pageNo.
+                        boolean first = initialLoad;
                         if (initialLoad) {
                             initialLoad = false;
                             loadComments(true, false, true);
@@ -149,15 +158,23 @@ public class ShopCommentActivity extends BaseActivity {
 
                         CommentListRep rep = httpResponse.getData();
                         // With no data, the list, the page number and the tab titles are left as
-                        // they were.
+                        // they were; only the loading and the spinner end.
                         if (rep == null) {
+                            dismissLoading();
+                            if (loadMore) {
+                                srlShopComment.finishLoadMore();
+                            } else {
+                                srlShopComment.finishRefresh();
+                            }
                             return;
                         }
 
                         if (rep.getList() != null && !rep.getList().isEmpty()) {
                             srlShopComment.setVisibility(View.VISIBLE);
                             emptyView.setVisibility(View.GONE);
-                            pageNo++;
+                            if (!first) {
+                                pageNo++;
+                            }
 
                             // An append load passes the page through the Collection overload, and
                             // a fresh load uses the other overload.
@@ -228,7 +245,10 @@ public class ShopCommentActivity extends BaseActivity {
                     @Override
                     public void onSuccess(HttpResponse<CommentCountRep> httpResponse) {
                         // The counts are joined to "" so that setText gets a string and does not
-                        // take the int as a resource id.
+                        // take the int as a resource id. A reply without data leaves them as they were.
+                        if (httpResponse.getData() == null) {
+                            return;
+                        }
                         tvCommentTodayGoodcount.setText("" + httpResponse.getData().getTodayNiceCommentNum());
                         tvCommentBadcount.setText("" + httpResponse.getData().getTotalPoorCommentNum());
                         tvCommentCount.setText("" + httpResponse.getData().getTotalCommentNum());

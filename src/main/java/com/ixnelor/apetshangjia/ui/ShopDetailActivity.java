@@ -89,6 +89,12 @@ public class ShopDetailActivity extends BaseActivity {
                 IntentNavigator.startMapLocation(this);
                 break;
             case R.id.btn_shop_detail_submit:
+                // The phone lists below come from shopInfo, which a failed or unfinished load
+                // leaves null.
+                if (shopInfo == null) {
+                    showToast("收据获取失败！");
+                    return;
+                }
                 showLoading();
                 final ModifyShopInfoReq modifyShopInfoReq = new ModifyShopInfoReq();
                 if (poiItem != null) {

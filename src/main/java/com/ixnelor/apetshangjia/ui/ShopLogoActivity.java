@@ -26,6 +26,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 
 public class ShopLogoActivity extends BaseTakePhotoActivity {
@@ -124,11 +125,11 @@ public class ShopLogoActivity extends BaseTakePhotoActivity {
 							.subscribeOn(Schedulers.io())
 							.subscribe(new Consumer<File>() {
 								@Override
-								public void accept(File file) {
+								public void accept(File file) throws IOException {
 									//获取SD卡路径
 									File dir = new File(Environment.getExternalStorageDirectory(), "cyl");
 									// The mkdirs() result is not checked, so a failed directory
-									// creation only shows up when copyFile runs.
+									// creation only shows up when copyFile throws.
 									if (!dir.exists()) {
 										dir.mkdirs();
 									}
@@ -142,6 +143,12 @@ public class ShopLogoActivity extends BaseTakePhotoActivity {
 									// list it.
 									sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(target.getPath()))));
 									showToast("\u5df2\u4fdd\u5b58\u5230\u76f8\u518c!");
+								}
+							}, new Consumer<Throwable>() {
+								@Override
+								public void accept(Throwable throwable) {
+									// A failed download or copy ends here instead of crashing.
+									showToast("保存失败!");
 								}
 							});
 					morePopup.dismiss();

@@ -58,6 +58,12 @@ public class ShopSignActivity extends BaseTakePhotoActivity {
                     showToast("没有做修改哦！");
                     return;
                 }
+                // The phone lists below come from shopInfo, which a failed or unfinished load
+                // leaves null.
+                if (shopInfo == null) {
+                    showToast("收据获取失败！");
+                    return;
+                }
                 showLoading();
                 final ModifyShopInfoReq infoReq = new ModifyShopInfoReq();
                 infoReq.setMerchId(getMerchId2());

@@ -40,6 +40,8 @@ public class ShopTimeActivity extends BaseActivity implements OnTimeSelectListen
     public ShopInfoRep shopInfo;
     public boolean workdaySelected;
     public String startTime;
+    // The weekend row's opening time, kept apart so one row's pick never shows in the other.
+    public String weekendStartTime;
     public String endTime;
     /**
      * Each row remembers whether its next pick is the opening time. A picker closed after the
@@ -64,8 +66,8 @@ public class ShopTimeActivity extends BaseActivity implements OnTimeSelectListen
         setContentView(R.layout.activity_shop_time);
         ButterKnife.bind(this);
         showLoading();
-        // The save branch reads shopInfo's phone lists, so it relies on this request having filled
-        // shopInfo.
+        // The save branch reads shopInfo's phone lists, so it refuses to save until this request
+        // has filled shopInfo.
         ApiClient.getInstance().getApiService().queryShopInfo(getMerchId2(), getToken())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new ShopTimeInfoCallback(this));
@@ -88,14 +90,14 @@ public class ShopTimeActivity extends BaseActivity implements OnTimeSelectListen
             tvShopTimeWork.setText(startTime + "-" + endTime);
         } else {
             if (expectingWeekendStart) {
-                startTime = DateUtils.formatDate(date, timePattern);
+                weekendStartTime = DateUtils.formatDate(date, timePattern);
                 expectingWeekendStart = false;
                 showTimePicker("选择周六至周日的下班时间");
             } else {
                 endTime = DateUtils.formatDate(date, timePattern);
                 expectingWeekendStart = true;
             }
-            tvShopTimeWorkout.setText(startTime + "-" + endTime);
+            tvShopTimeWorkout.setText(weekendStartTime + "-" + endTime);
         }
     }
 
@@ -121,6 +123,10 @@ public class ShopTimeActivity extends BaseActivity implements OnTimeSelectListen
         String period = "上";
         switch (v.getId()) {
             case R.id.btn_shop_time:
+                if (shopInfo == null) {
+                    showToast("收据获取失败！");
+                    return;
+                }
                 String strWork;
                 String strWorkout;
                 if (businessHours == null) {
