@@ -82,6 +82,16 @@ public class WalletTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
+    /** Runs the action with the server out of reach and answers the failure toast it leads to. */
+    private static String offline(Runnable action) {
+        Screens.pointAt("http://127.0.0.1:1/");
+        try {
+            return Screens.toastAfter(action);
+        } finally {
+            Screens.server();
+        }
+    }
+
     private static String startedClass() {
         return Screens.nextIntent().getComponent().getClassName();
     }
@@ -122,8 +132,11 @@ public class WalletTest {
         }
         income.tabIncomeDetail.getTabAt(1).select();
         Screens.waitUntil(() -> income.adapter.getData().size() == 10);
+        offline(() -> pullUp(income.srlIncomeDetails, income.rvIncome));
         pullUp(income.srlIncomeDetails, income.rvIncome);
         Screens.waitUntil(() -> income.adapter.getData().size() == 11);
+        offline(() -> income.srlIncomeDetails.autoRefresh());
+        assertFalse(income.srlIncomeDetails.isRefreshing());
         income.srlIncomeDetails.autoRefresh();
         Screens.waitUntil(() -> income.adapter.getData().size() == 10 && !income.srlIncomeDetails.isRefreshing());
 
@@ -183,6 +196,13 @@ public class WalletTest {
         ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
         Screens.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
         return next[0];
+    }
+
+    @Test
+    public void aFailedCardListLoadDropsTheLoadingDialog() {
+        CardListActivity[] cards = new CardListActivity[1];
+        offline(() -> cards[0] = Screens.start(CardListActivity.class));
+        assertFalse(cards[0].loadingDialog.isShowing());
     }
 
     @Test
@@ -280,6 +300,24 @@ public class WalletTest {
     }
 
     @Test
+    public void aCardAddedFromTheWithdrawScreenIsShownThere() {
+        WithDrawActivity withdraw = Screens.start(WithDrawActivity.class);
+        Screens.click(withdraw, R.id.iv_withdraw_add_card);
+        ShadowActivity.IntentForResult open = waitForResultRequest(withdraw);
+        assertEquals(23, open.requestCode);
+        AddCardActivity add = Screens.start(AddCardActivity.class, open.intent);
+        add.edtAddCardName.setText("张三");
+        add.edtAddCardId.setText("330102199001011234");
+        add.edtAddCardNumber.setText("6225880011223344");
+        add.edtAddCardBandName.setText("招商银行");
+        add.edtAddCardPhone.setText("13800000000");
+        assertEquals("添加成功！", Screens.toastAfter(() -> Screens.click(add, R.id.tv_add_card_submit)));
+        shadowOf(withdraw).receiveResult(open.intent, shadowOf(add).getResultCode(), null);
+        Screens.waitUntil(() -> withdraw.selectedCard != null);
+        assertEquals("招商银行", withdraw.tvWithdrawCardName.getText().toString());
+    }
+
+    @Test
     public void withdrawRefusesAWrongPasswordAnAmountAboveTheAvailableAndMissingInput() {
         WithDrawActivity noCard = Screens.start(WithDrawActivity.class);
         Screens.waitUntil(() -> noCard.walletInfo != null);
@@ -296,6 +334,8 @@ public class WalletTest {
         withdraw.edtWithdrawTotal.setText("30");
         Screens.click(withdraw.tvWithdraw);
         assertEquals("支付密码错误", Screens.toastAfter(() -> withdraw.payPopup.pwdView.setText("654321")));
+        withdraw.edtWithdrawTotal.setText(".");
+        assertEquals("请输入提现金额！", Screens.toastAfter(() -> Screens.click(withdraw.tvWithdraw)));
         withdraw.edtWithdrawTotal.setText("80.01");
         Screens.click(withdraw.tvWithdraw);
         assertEquals("提现金额超出可提现金额", Screens.toastAfter(() -> withdraw.payPopup.pwdView.setText("123456")));
@@ -320,8 +360,11 @@ public class WalletTest {
         WithDrawRecordActivity records = Screens.start(WithDrawRecordActivity.class);
         Screens.waitUntil(() -> records.adapter.getData().size() == 10);
         assertEquals("11.00", records.adapter.getData().get(0).getAmount());
+        offline(() -> pullUp(records.srlWithdrawRecord, records.recyclerView));
         pullUp(records.srlWithdrawRecord, records.recyclerView);
         Screens.waitUntil(() -> records.adapter.getData().size() == 11);
+        offline(() -> records.srlWithdrawRecord.autoRefresh());
+        assertFalse(records.srlWithdrawRecord.isRefreshing());
         records.srlWithdrawRecord.autoRefresh();
         Screens.waitUntil(() -> records.adapter.getData().size() == 10 && !records.srlWithdrawRecord.isRefreshing());
 

@@ -100,6 +100,7 @@ public class CardListActivity extends BaseActivity {
                 .subscribe(new ResultCallback<CardListRep>(){
                     @Override
                     public void onFailure(String msg) {
+                        dismissLoading();
                         showToast(msg);
                     }
 

@@ -78,6 +78,11 @@ public class IncomeDetailActivity extends BaseActivity {
                     public void onFailure(String message) {
                         dismissLoading();
                         showToast(message);
+                        if (needLoadMore) {
+                            srlIncomeDetails.finishLoadMore();
+                        } else {
+                            srlIncomeDetails.finishRefresh();
+                        }
                     }
 
                     @Override

@@ -133,9 +133,14 @@ public class WithDrawActivity extends BaseActivity implements PwdEditText.OnText
                 });
                 cardPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                 break;
+            case R.id.iv_withdraw_add_card:
+                // A card added there comes back through onActivityResult with request code 23.
+                startActivityForResult(new Intent(this, AddCardActivity.class), 23);
+                break;
             case R.id.tv_withdraw:
-                // Both an amount and a selected card are required before the password popup opens.
-                if (TextUtils.isEmpty(edtWithdrawTotal.getText().toString())) {
+                // Both an amount that reads as a number and a selected card are required before the
+                // password popup opens.
+                if (!edtWithdrawTotal.getText().toString().matches("\\d+\\.?\\d*|\\.\\d+")) {
                     showToast("请输入提现金额！");
                     return;
                 }
@@ -156,7 +161,7 @@ public class WithDrawActivity extends BaseActivity implements PwdEditText.OnText
 
     /**
      * Requests the first page of bound cards, 10 per page. A non-empty result replaces cardList
-     * and shows its first card. A null or empty result leaves the previous list and selection
+     * and selects its first card. A null or empty result leaves the previous list and selection
      * untouched.
      */
     public final void loadCards() {
@@ -174,6 +179,7 @@ public class WithDrawActivity extends BaseActivity implements PwdEditText.OnText
                         if (response != null && response.getData() != null
                                 && response.getData().getList() != null && !response.getData().getList().isEmpty()) {
                             cardList = response.getData().getList();
+                            selectedIndex = 0;
                             showBankCard(response.getData().getList().get(0));
 
                         }

@@ -176,6 +176,11 @@ public class WithDrawRecordActivity extends BaseActivity {
                     public void onFailure(String msg) {
                         dismissLoading();
                         showToast(msg);
+                        if (loadMore) {
+                            srlWithdrawRecord.finishLoadMore();
+                        } else {
+                            srlWithdrawRecord.finishRefresh();
+                        }
                     }
                 });
     }

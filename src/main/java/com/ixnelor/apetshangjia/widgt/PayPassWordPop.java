@@ -44,7 +44,7 @@ public class PayPassWordPop extends PopupWindow {
         // Focusable so the password field can take key input.
         setFocusable(true);
         setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(R.color.color_00ffffff)));
-        setSoftInputMode(PopupWindow.INPUT_METHOD_NEEDED);
+        setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         contentView.setOnTouchListener(new View.OnTouchListener() {
             @Override
