@@ -26,12 +26,17 @@ public class PasswordLoginCallback extends ResultCallback<IsCreatedShop> {
 
     @Override
     public void onSuccess(HttpResponse<IsCreatedShop> response) {
+        // A reply without data counts as a failed login, as at the password step.
+        if (response.getData() == null) {
+            onFailure("登录失败");
+            return;
+        }
         if (response.getData().isIsCreatedShop()) {
             //为已创建店铺的用户
             String status = response.getData().getMerchCheckStatus();
-            // Status "1" opens the shop auth result page and "2" the main page; every other value
-            // falls back to personal authentication.
-            switch (status) {
+            // Status "1" opens the shop auth result page and "2" the main page; every other value,
+            // a missing one too, falls back to personal authentication.
+            switch (status == null ? "" : status) {
                 case "1":
                     IntentNavigator.startShopAuthResult(activity, true);
                     break;

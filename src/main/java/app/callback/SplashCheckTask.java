@@ -35,12 +35,18 @@ public class SplashCheckTask implements Runnable {
                         @Override
                         public void onSuccess(HttpResponse<IsCreatedShop> response) {
                             IsCreatedShop data = response.getData();
+                            // A reply without data is taken as a failed check.
+                            if (data == null) {
+                                onFailure("登录失败");
+                                return;
+                            }
                             // Routing: no shop goes to create shop; status "1" to shop auth
-                            // result; "2" to main; any other status to personal auth, as at login.
+                            // result; "2" to main; any other status, a missing one too, to personal
+                            // auth, as at login.
                             if (!data.isIsCreatedShop()) {//未创建门店--去创建门店
                                 IntentNavigator.startCreateShop(activity);
                             } else {
-                                switch (data.getMerchCheckStatus()) {
+                                switch (data.getMerchCheckStatus() == null ? "" : data.getMerchCheckStatus()) {
                                     case "1":
                                         IntentNavigator.startShopAuthResult(activity, true);
                                         break;
@@ -52,8 +58,7 @@ public class SplashCheckTask implements Runnable {
                                         break;
                                 }
                             }
-                            // The splash closes after every success route, so back does not return
-                            // to it.
+                            // The splash closes after every route, so back does not return to it.
                             activity.finish();
                         }
 
@@ -62,6 +67,7 @@ public class SplashCheckTask implements Runnable {
                             activity.showToast(msg);
                             activity.initStatusBar();
                             IntentNavigator.startGetPhoneCode(activity);
+                            activity.finish();
                         }
                     });
         }

@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
-    public static ApiClient instance;
+    public static volatile ApiClient instance;
     public ApiService apiService;
     public Retrofit retrofit;
     public String baseUrl = "https://petshop.example";
@@ -37,7 +37,7 @@ public class ApiClient {
     /**
      * Built once. Changing baseUrl after the first call has no effect on the cached service.
      */
-    public ApiService getApiService() {
+    public synchronized ApiService getApiService() {
         if (apiService == null) {
             if (retrofit == null) {
                 // Logs at BODY level through HttpLogger.

@@ -5,7 +5,13 @@ import android.os.Message;
 
 import androidx.core.util.Pools;
 
+import com.amap.api.maps.model.LatLngBounds;
+import com.amap.api.navi.model.NaviPath;
 import com.autonavi.ae.guide.model.SoundInfo;
+import com.autonavi.ae.route.model.NaviGuideItem;
+import com.autonavi.ae.route.route.TravelRoute;
+import com.autonavi.ae.route.route.TravelRouteLink;
+import com.autonavi.ae.route.route.TravelRouteSegment;
 import com.autonavi.amap.navicore.AMapNaviCoreManager;
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,6 +26,7 @@ import org.robolectric.annotation.Config;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -135,6 +142,45 @@ public class NaviPartsTest {
         travel.onPlayTTS(sound);
         assertEquals("ui 17 前方路口左转", next());
         core.release();
+        travel.release();
+    }
+
+    /** A route wholly south and west of (0, 0), as around Santiago, gets its own north-east corner. */
+    @Test
+    public void calculatedRouteGetsItsTrueBounds() throws Exception {
+        TravelRouteLink link = new TravelRouteLink();
+        link.points = new double[]{-70.66, -33.45, -70.60, -33.40};
+        TravelRouteSegment segment = new TravelRouteSegment();
+        segment.links.add(link);
+        TravelRoute route = new TravelRoute();
+        route.segments.add(segment);
+        AMapNaviCoreManager engine = new AMapNaviCoreManager() {
+            @Override
+            public int getTravelPathCount(int naviType) {
+                return 1;
+            }
+
+            @Override
+            public TravelRoute getTravelRoute(int index, int naviType) {
+                return route;
+            }
+
+            @Override
+            public NaviGuideItem[] getTravelNaviGuideList(int index, int naviType) {
+                return new NaviGuideItem[0];
+            }
+        };
+        NaviObserverImpl travel = new NaviObserverImpl(new NaviController(controller.context, engine, controller.uiHandler));
+
+        travel.onUpdateRouteData(1, 1, 0);
+
+        assertTrue(String.valueOf(next()).startsWith("ui 28 "));
+        Field bounds = NaviPath.class.getDeclaredField("bounds");
+        bounds.setAccessible(true);
+        LatLngBounds box = (LatLngBounds) bounds.get(travel.currentPath);
+        assertEquals(-33.40, box.northeast.latitude, 1e-9);
+        assertEquals(-70.60, box.northeast.longitude, 1e-9);
+        assertEquals(-33.45, box.southwest.latitude, 1e-9);
         travel.release();
     }
 

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
@@ -100,6 +101,10 @@ public class MineTest {
         MineFragment newer = signedInMine(Screens.start(MainActivity.class), "喵喵宠物店");
         assertEquals("有新的版本哦", newer.tvMineVersionCode.getText().toString());
         assertEquals(Color.RED, newer.tvMineVersionCode.getCurrentTextColor());
+        // The refresh the first start posted (sticky) reaches the second start's tab once its views are bound.
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("EventBus")) {
+            assertFalse(log.msg, log.msg.contains(MineFragment.class.getName()));
+        }
     }
 
     @Test

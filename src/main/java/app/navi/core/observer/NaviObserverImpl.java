@@ -198,8 +198,8 @@ public final class NaviObserverImpl implements AMapNaviCoreTravelObserver {
 
                     double swLatitude = Double.MAX_VALUE;
                     double swLongitude = Double.MAX_VALUE;
-                    double neLatitude = Double.MIN_VALUE;
-                    double neLongitude = Double.MIN_VALUE;
+                    double neLatitude = -Double.MAX_VALUE;
+                    double neLongitude = -Double.MAX_VALUE;
 
                     int segmentCount = travelRoute.getSegmentCount();
                     // This counts points across all segments of the route, so each step's start

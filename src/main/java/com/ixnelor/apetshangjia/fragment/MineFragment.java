@@ -41,8 +41,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * "Mine" tab: merchant header, version notice, and entries for settings, wallet, feedback, about
- * and logout. Unlike HomeFragment, it stays subscribed from onCreate to onDestroy, not only while
- * its view exists.
+ * and logout. Unlike HomeFragment, it stays subscribed from onCreateView to onDestroy, not only
+ * while its view exists.
  */
 public class MineFragment extends BaseFragment {
 
@@ -57,8 +57,6 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
         // The stored "version_code" falls back to the installed code, which makes the update check
         // below false. The cast requires the stored value to be an Integer. It is read only once
         // per fragment instance.
@@ -71,6 +69,9 @@ public class MineFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View mineView = inflater.inflate(R.layout.fragment_mine, container, false);
         ButterKnife.bind(this, mineView);
+        // Paired with the unregister in onDestroy. Registered once the views are bound, since a
+        // sticky RefrePageEvent already posted is delivered during register.
+        EventBus.getDefault().register(this);
         return mineView;
     }
 

@@ -106,10 +106,10 @@ public class PhoneCodeLoginActivity extends BaseActivity {
                             if (shopHttpResponse.getData().isIsCreatedShop()) {
 
                                 // Maps the server check status to a local state: "3"→0, "0"→1,
-                                // "1"→3, "2"→4, anything else →-1.
+                                // "1"→3, "2"→4, anything else, a missing one too, →-1.
                                 String merchCheckStatus = shopHttpResponse.getData().getMerchCheckStatus();
                                 int state;
-                                switch (merchCheckStatus){
+                                switch (merchCheckStatus == null ? "" : merchCheckStatus){
                                     case "3":
                                         state = 0;
                                         break;

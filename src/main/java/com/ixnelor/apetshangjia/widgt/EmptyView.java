@@ -56,6 +56,7 @@ public class EmptyView extends LinearLayout {
         btnText = array.getString(0);
         imgResId = array.getResourceId(1, R.mipmap.ic_no_comment);
         showBtn = array.getBoolean(3,false);
+        array.recycle();
 
         btnView.setText(btnText);
         btnView.setVisibility(showBtn ? VISIBLE : GONE);
