@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixnelor.apetshangjia.adapter.ChartAdapter;
 import com.ixnelor.apetshangjia.bean.ShopData;
 import com.ixnelor.apetshangjia.fragment.HomeFragment;
@@ -34,12 +33,6 @@ import com.ixnelor.apetshangjia.ui.ShopManagerActivity;
 import com.ixnelor.apetshangjia.ui.TodayDataActivity;
 import com.ixnelor.apetshangjia.widgt.ChartView;
 
-import net.ellazo.ApiClient;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,8 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.Consumer;
 
 import app.util.PrefUtils;
 import ui.popup.VersionDialog;
@@ -66,27 +57,10 @@ public class HomeTest {
         Screens.server();
     }
 
-    /** The installed version is 1; the seed dictionary offers 1, not forced. The app's replies come unedited again. */
+    /** The installed version is 1; the seed dictionary offers 1, not forced. */
     @After
     public void restoreDictionary() {
         offer("1", "false");
-        ApiClient.getInstance().retrofit = null;
-        ApiClient.getInstance().apiService = null;
-    }
-
-    /** From now on the server's replies on paths holding this part reach the app edited, as a server answering so would send them. */
-    static void editReplies(String pathPart, Consumer<JsonObject> edit) {
-        ApiClient client = ApiClient.getInstance();
-        client.getApiService();
-        OkHttpClient http = ((OkHttpClient) client.retrofit.callFactory()).newBuilder().addInterceptor(chain -> {
-            Response reply = chain.proceed(chain.request());
-            if (!chain.request().url().encodedPath().contains(pathPart)) return reply;
-            JsonObject body = JsonParser.parseString(reply.body().string()).getAsJsonObject();
-            edit.accept(body);
-            return reply.newBuilder().body(ResponseBody.create(body.toString(), reply.body().contentType())).build();
-        }).build();
-        client.retrofit = client.retrofit.newBuilder().client(http).build();
-        client.apiService = null;
     }
 
     private static void offer(String version, String force) {
@@ -190,7 +164,7 @@ public class HomeTest {
 
         // A success that carries no shop: an error shown, nothing stored.
         PrefUtils.put(RuntimeEnvironment.getApplication(), "merchId", merchId);
-        editReplies("merch/manager/" + merchId, reply -> reply.remove("data"));
+        Screens.editReplies("merch/manager/" + merchId, reply -> reply.remove("data"));
         MainActivity empty = home(false);
         Screens.waitUntil(() -> "数据错误！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", empty.getMerchName());

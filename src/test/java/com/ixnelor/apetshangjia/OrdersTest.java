@@ -44,8 +44,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import net.ellazo.ApiClient;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -79,8 +77,6 @@ public class OrdersTest {
             main.pause().stop().destroy();
         }
         EventBus.getDefault().removeStickyEvent(RefreOrderEvent.class);
-        ApiClient.getInstance().retrofit = null;
-        ApiClient.getInstance().apiService = null;
     }
 
     private static String stop(String address, String mobile, int addressType, String time) {
@@ -288,7 +284,7 @@ public class OrdersTest {
         assertEquals("洗澡", Screens.text(Screens.row(detail2.serviceListRv, 0), R.id.tv_order_server_name));
 
         // An order whose progress the server has not logged yet: the details without a state.
-        HomeTest.editReplies("queryMerchOrderDetail", reply -> reply.getAsJsonObject("data").add("orderWaterList", new JsonArray()));
+        Screens.editReplies("queryMerchOrderDetail", reply -> reply.getAsJsonObject("data").add("orderWaterList", new JsonArray()));
         OrderDetailActivity bare = Screens.start(OrderDetailActivity.class, intent);
         Screens.waitUntil(() -> bare.tvOrderDetailAddress.getText().length() > 0);
         assertEquals("", bare.tvOrderDetailProgess.getText().toString());

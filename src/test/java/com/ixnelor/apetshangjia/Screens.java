@@ -19,6 +19,8 @@ import net.ellazo.ApiClient;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +47,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import stub.server.StubServer;
 
@@ -97,6 +100,8 @@ public final class Screens {
         }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ShadowToast.reset();
+        ApiClient.getInstance().retrofit = null;
+        ApiClient.getInstance().apiService = null;
         cleared = RuntimeEnvironment.getApplication();
     }
 
@@ -172,6 +177,21 @@ public final class Screens {
             client.retrofit = null;
             client.apiService = null;
         }
+    }
+
+    /** From now on (until the next test) the server's replies on paths holding this part reach the app edited, as a server answering so would send them. */
+    public static void editReplies(String pathPart, Consumer<JsonObject> edit) {
+        ApiClient client = ApiClient.getInstance();
+        client.getApiService();
+        OkHttpClient http = ((OkHttpClient) client.retrofit.callFactory()).newBuilder().addInterceptor(chain -> {
+            Response reply = chain.proceed(chain.request());
+            if (!chain.request().url().encodedPath().contains(pathPart)) return reply;
+            JsonObject body = JsonParser.parseString(reply.body().string()).getAsJsonObject();
+            edit.accept(body);
+            return reply.newBuilder().body(ResponseBody.create(body.toString(), reply.body().contentType())).build();
+        }).build();
+        client.retrofit = client.retrofit.newBuilder().client(http).build();
+        client.apiService = null;
     }
 
     /** Runs the main looper, letting background calls finish, until the condition holds (20 s at most). */

@@ -47,16 +47,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefUtils;
-import com.sun.net.httpserver.HttpServer;
 import net.ellazo.ApiClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -361,7 +358,7 @@ public class ShopManagementTest {
     }
 
     @Test
-    public void repliedCommentsPageOnAndAFailedOrEmptyReloadEndsItsSpinner() throws IOException {
+    public void repliedCommentsPageOnAndAFailedOrEmptyReloadEndsItsSpinner() {
         comment(3, "还没回复");
         for (int i = 1; i <= 11; i++) {
             Screens.call("POST", "petservice/ordercenter/comment/merch_comment_reply", token, "{\"merchId\":\"" + merchId()
@@ -379,24 +376,12 @@ public class ShopManagementTest {
         assertFalse(comments.srlShopComment.isRefreshing());
 
         // A server that answers the list with no data.
-        HttpServer bare = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        bare.createContext("/", exchange -> {
-            byte[] body = "{\"code\":0,\"message\":\"success\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        bare.start();
-        try {
-            Screens.pointAt("http://127.0.0.1:" + bare.getAddress().getPort() + "/");
-            comments.tabShopComment.getTabAt(1).select();
-            assertTrue(comments.loadingDialog.isShowing());
-            Screens.settle();
-            assertFalse(comments.loadingDialog.isShowing());
-        } finally {
-            bare.stop(0);
-            Screens.server();
-        }
+        Screens.server();
+        Screens.editReplies("merch_comment_list", reply -> reply.remove("data"));
+        comments.tabShopComment.getTabAt(1).select();
+        assertTrue(comments.loadingDialog.isShowing());
+        Screens.settle();
+        assertFalse(comments.loadingDialog.isShowing());
     }
 
     /** Answers the open time picker with a time. */
