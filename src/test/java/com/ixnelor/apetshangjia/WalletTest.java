@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.ixnelor.apetshangjia.ui.AddCardActivity;
 import com.ixnelor.apetshangjia.ui.AddPayPassWordActivity;
@@ -25,6 +26,7 @@ import com.ixnelor.apetshangjia.ui.IncomeDetailActivity;
 import com.ixnelor.apetshangjia.ui.WalletActivity;
 import com.ixnelor.apetshangjia.ui.WithDrawActivity;
 import com.ixnelor.apetshangjia.ui.WithDrawRecordActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +94,20 @@ public class WalletTest {
         }
     }
 
+    /**
+     * On a list of 10 rows with an 11th on the server: a failed load-more, then one that adds the
+     * 11th; a failed refresh that ends its spinner, then one back to the first 10.
+     */
+    private static void pagesAfterFailures(SmartRefreshLayout layout, RecyclerView list, BaseQuickAdapter<?, ?> adapter) {
+        offline(() -> pullUp(layout, list));
+        pullUp(layout, list);
+        Screens.waitUntil(() -> adapter.getData().size() == 11);
+        offline(layout::autoRefresh);
+        assertFalse(layout.isRefreshing());
+        layout.autoRefresh();
+        Screens.waitUntil(() -> adapter.getData().size() == 10 && !layout.isRefreshing());
+    }
+
     private static String startedClass() {
         return Screens.nextIntent().getComponent().getClassName();
     }
@@ -132,13 +148,7 @@ public class WalletTest {
         }
         income.tabIncomeDetail.getTabAt(1).select();
         Screens.waitUntil(() -> income.adapter.getData().size() == 10);
-        offline(() -> pullUp(income.srlIncomeDetails, income.rvIncome));
-        pullUp(income.srlIncomeDetails, income.rvIncome);
-        Screens.waitUntil(() -> income.adapter.getData().size() == 11);
-        offline(() -> income.srlIncomeDetails.autoRefresh());
-        assertFalse(income.srlIncomeDetails.isRefreshing());
-        income.srlIncomeDetails.autoRefresh();
-        Screens.waitUntil(() -> income.adapter.getData().size() == 10 && !income.srlIncomeDetails.isRefreshing());
+        pagesAfterFailures(income.srlIncomeDetails, income.rvIncome, income.adapter);
 
         Screens.click(income.tvIncomeDate);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -360,13 +370,7 @@ public class WalletTest {
         WithDrawRecordActivity records = Screens.start(WithDrawRecordActivity.class);
         Screens.waitUntil(() -> records.adapter.getData().size() == 10);
         assertEquals("11.00", records.adapter.getData().get(0).getAmount());
-        offline(() -> pullUp(records.srlWithdrawRecord, records.recyclerView));
-        pullUp(records.srlWithdrawRecord, records.recyclerView);
-        Screens.waitUntil(() -> records.adapter.getData().size() == 11);
-        offline(() -> records.srlWithdrawRecord.autoRefresh());
-        assertFalse(records.srlWithdrawRecord.isRefreshing());
-        records.srlWithdrawRecord.autoRefresh();
-        Screens.waitUntil(() -> records.adapter.getData().size() == 10 && !records.srlWithdrawRecord.isRefreshing());
+        pagesAfterFailures(records.srlWithdrawRecord, records.recyclerView, records.adapter);
 
         records.tabIncomeDetail.getTabAt(1).select();
         Screens.waitUntil(() -> records.adapter.getData().size() == 1);
