@@ -31,7 +31,6 @@ public class MainShopInfoCallback extends ResultCallback<ShopInfoRep> {
         PrefUtils.put(activity, "logo_img", data.getMerchLogo());
         PrefUtils.put(activity, "phone", data.getMerchMasterPhone());
         EventBus.getDefault().postSticky(new RefrePageEvent(data.getMerchLogo()));//刷新
-        String fs = activity.className+" homepage"+activity.homeFragment.toString()+activity.mineFragment.toString();
     }
 
     @Override

@@ -32,10 +32,9 @@ public class ShopManagerItemClickListener implements OnItemClickListener {
             case 1:
 
                 // The auth screen opens from this menu with is_edit set to false.
-                boolean isEdit=false;
 
                 Intent intent = new Intent(activity, ShopPersonalAuthActivity.class);
-                intent.putExtra("is_edit",isEdit);
+                intent.putExtra("is_edit",false);
                 activity.startActivity(intent);
 
                 break;

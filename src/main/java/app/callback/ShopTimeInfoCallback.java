@@ -28,7 +28,6 @@ public class ShopTimeInfoCallback extends ResultCallback<ShopInfoRep> {
                 if (activity.businessHours.size() == 1) {
                     for (Map.Entry<String, List<Integer>> entry : activity.businessHours.entrySet()) {
                         String startTime = entry.getKey();
-                        String time = startTime + ":" + entry.getValue();
                         activity.tvShopTimeWork.setText(startTime);
                         activity.tvShopTimeWorkout.setText(startTime);
                     }
@@ -36,7 +35,6 @@ public class ShopTimeInfoCallback extends ResultCallback<ShopInfoRep> {
                     for (Map.Entry<String, List<Integer>> entry : activity.businessHours.entrySet()) {
                         String startTime = entry.getKey();
                         List<Integer> dayList = entry.getValue();
-                        String time = startTime + ":" + dayList;
                         // With several entries, a 5-item day list goes to the work field and any
                         // other size to the off-work field. A later match overwrites an earlier
                         // one. E.g. {"09:00":[1..5], "10:00":[6,7]} gives work 09:00 and off-work

@@ -36,7 +36,7 @@ public class VersionCheckCallback extends ResultCallback<List<VersionBean>> {
             } else if (TextUtils.equals(bean.getDataKey(), "app_bussiness_config_android_force_update")) {
                 // Only the exact string "true" forces the update; any other value leaves it
                 // optional.
-                isForce = TextUtils.equals(bean.getDataValue().toString(), "true") ? true : false;
+                isForce = TextUtils.equals(bean.getDataValue().toString(), "true");
             }
         }
         // Starts at the stored code, so a missing or non-numeric version gives no dialog. E.g.
