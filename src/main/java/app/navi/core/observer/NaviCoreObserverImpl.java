@@ -107,7 +107,7 @@ public final class NaviCoreObserverImpl implements AMapNaviCoreObserver {
 			
 			if (handlerThread != null) {
 		    	// quitSafely needs API 18. On older versions quit() is the only choice.
-		    	if (Build.VERSION.SDK_INT >= 18) {
+		    	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 		    		handlerThread.quitSafely(); 
 		    	} else {
 		    		handlerThread.quit();
@@ -650,9 +650,9 @@ public final class NaviCoreObserverImpl implements AMapNaviCoreObserver {
 	}
 	
 	@Override
-	public final void onReroute(int i) {
+	public final void onReroute(int firstRouteId) {
 		//偏航（开始算路）
-		postMessage(22, i);
+		postMessage(22, firstRouteId);
 	}
 	
 	@Override
@@ -680,9 +680,9 @@ public final class NaviCoreObserverImpl implements AMapNaviCoreObserver {
 	}
 
 	@Override
-	public final void onUpdateCurrentRoute(int i, boolean mapslei) {
+	public final void onUpdateCurrentRoute(int routeId, boolean needsRefresh) {
 		//更新当前路线
-		postMessage(28, new CurrentRouteData(i, mapslei));
+		postMessage(28, new CurrentRouteData(routeId, needsRefresh));
 	}
 
 	@Override
@@ -734,9 +734,9 @@ public final class NaviCoreObserverImpl implements AMapNaviCoreObserver {
 	}
 	
 	@Override
-	public final void onShowNaviManeuver(ManeuverInfo info, boolean arg1) {
+	public final void onShowNaviManeuver(ManeuverInfo info, boolean show) {
 		//显示转向信息
-		postMessage(14, new ManeuverData(info, arg1));
+		postMessage(14, new ManeuverData(info, show));
 	}
 	
 	@Override
@@ -808,7 +808,6 @@ public final class NaviCoreObserverImpl implements AMapNaviCoreObserver {
 		try {
 			String path = "navi/" + fileName;
 			
-			AssetRegistry registry = AssetRegistry.Holder.INSTANCE;
 			//读取ASSETS
 			r = readAssetBytes(path);
 			
@@ -927,9 +926,6 @@ public final class NaviCoreObserverImpl implements AMapNaviCoreObserver {
 				out.write(b, 0, size);
 			}
 			r = out.toByteArray();
-
-			StringBuilder sb = new StringBuilder("readAssets===");
-			sb.append(">fileName:").append(fileName).append(", result ").append("success!!!!");
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 
 import org.json.JSONObject;
 
@@ -389,19 +388,15 @@ public final class NaviObserverImpl implements AMapNaviCoreTravelObserver {
     }
 
     @Override
-    public final void onRequestSend(boolean isHttps, int initRouteIndex, int naviType, byte[] data, String header, String timeStamp, String key, String digest) {
+    public final void onRequestSend(boolean isHttps, int initRouteIndex, int naviType, byte[] data, String header, String timeStamp, String url, String digest) {
         // Only HTTPS requests are sent. For any other request nothing runs and no result is
         // posted.
         if (isHttps) {
             String appKey = SignUtil.sign(header, timeStamp);
 
-            final ExecutorService executor = ExecutorHolder.get();
-
-            final RouteTask routeTask = new RouteTask(initRouteIndex, naviType, data, key, digest, appKey);
-
             // The network call runs on the shared executor. Its result comes back through the
             // handler as message 1, so the controller is always called on routeThread.
-            executor.execute(routeTask);
+            ExecutorHolder.get().execute(new RouteTask(initRouteIndex, naviType, data, url, digest, appKey));
         }
     }
 
@@ -434,12 +429,12 @@ public final class NaviObserverImpl implements AMapNaviCoreTravelObserver {
         public String signature;
         public String url;
 
-        public RouteTask(int initRouteIndex, int naviType, byte[] data, String key, String digest, String appKey) {
+        public RouteTask(int initRouteIndex, int naviType, byte[] data, String url, String digest, String appKey) {
             // requestId holds the navi type, and the controller receives that value back in
             // onRouteResponse.
             this.requestId = naviType;
             this.data = data;
-            this.url = key;
+            this.url = url;
             this.signature = digest;
             this.appKey = appKey;
         }
