@@ -16,7 +16,7 @@ import com.ixnelor.apetshangjia.bean.CardListRep;
 import com.ixnelor.apetshangjia.bean.DeleteCardReq;
 import com.ixnelor.apetshangjia.bean.ModifyCardReq;
 
-import common.kit.lang.text.SignUtil;
+import common.kit.lang.text.TextUtil;
 import net.ellazo.ApiClient;
 import app.callback.AddCardObserver;
 import app.callback.DeleteCardObserver;
@@ -101,27 +101,27 @@ public class AddCardActivity extends BaseActivity {
                         // Fields are checked in a fixed order: phone, name, an 18-character ID
                         // number, bank name, and a card number of 15 to 19 characters. The first
                         // failure shows its toast and stops, so only one message appears per tap.
-                        this.reservedPhone = SignUtil.getText(this.edtAddCardPhone);
+                        this.reservedPhone = TextUtil.getText(this.edtAddCardPhone);
                         if (!PrefUtils.isPhoneNumber(this.reservedPhone)) {
                             showToast("请输入银行预留手机号");
                             return;
                         }
-                        this.holderName = SignUtil.getText(this.edtAddCardName);
+                        this.holderName = TextUtil.getText(this.edtAddCardName);
                         if (TextUtils.isEmpty(this.holderName)) {
                             showToast("请输入名字");
                             return;
                         }
-                        this.identityNumber = SignUtil.getText(this.edtAddCardId);
+                        this.identityNumber = TextUtil.getText(this.edtAddCardId);
                         if (TextUtils.isEmpty(this.identityNumber) || this.identityNumber.length() != 18) {
                             showToast("请输入身份证号码");
                             return;
                         }
-                        this.bankName = SignUtil.getText(this.edtAddCardBandName);
+                        this.bankName = TextUtil.getText(this.edtAddCardBandName);
                         if (TextUtils.isEmpty(this.bankName)) {
                             showToast("请输入银行卡名称");
                             return;
                         }
-                        this.bankCardNumber = SignUtil.getText(this.edtAddCardNumber);
+                        this.bankCardNumber = TextUtil.getText(this.edtAddCardNumber);
                         if (TextUtils.isEmpty(this.identityNumber) || this.bankCardNumber.length() < 15 || this.bankCardNumber.length() > 19) {
                             showToast("请输入正确的银行卡号码");
                             return;
@@ -142,27 +142,27 @@ public class AddCardActivity extends BaseActivity {
                         modifyCardReq.setReservedPhone(this.reservedPhone);
                         ApiClient.getInstance().getApiService().modifyUserBank(getToken(), toRequestBody(modifyCardReq)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EditCardObserver(this));
                     } else {
-                        this.reservedPhone = SignUtil.getText(this.edtAddCardPhone);
+                        this.reservedPhone = TextUtil.getText(this.edtAddCardPhone);
                         if (!PrefUtils.isPhoneNumber(this.reservedPhone)) {
                             showToast("请输入银行预留手机号");
                             return;
                         }
-                        this.holderName = SignUtil.getText(this.edtAddCardName);
+                        this.holderName = TextUtil.getText(this.edtAddCardName);
                         if (TextUtils.isEmpty(this.holderName)) {
                             showToast("请输入名字");
                             return;
                         }
-                        this.identityNumber = SignUtil.getText(this.edtAddCardId);
+                        this.identityNumber = TextUtil.getText(this.edtAddCardId);
                         if (TextUtils.isEmpty(this.identityNumber) || this.identityNumber.length() != 18) {
                             showToast("请输入身份证号码");
                             return;
                         }
-                        this.bankName = SignUtil.getText(this.edtAddCardBandName);
+                        this.bankName = TextUtil.getText(this.edtAddCardBandName);
                         if (TextUtils.isEmpty(this.bankName)) {
                             showToast("请输入银行卡名称");
                             return;
                         }
-                        this.bankCardNumber = SignUtil.getText(this.edtAddCardNumber);
+                        this.bankCardNumber = TextUtil.getText(this.edtAddCardNumber);
                         if (TextUtils.isEmpty(this.identityNumber) || this.bankCardNumber.length() < 15 || this.bankCardNumber.length() > 19) {
                             showToast("请输入银行卡号码");
                             return;
@@ -184,7 +184,7 @@ public class AddCardActivity extends BaseActivity {
             } else if (this.bankCard != null) {
                 // setId takes a string, so the card id is converted by appending it to an empty
                 // builder.
-                String cardId = SignUtil.newBuilder("").append(this.bankCard.getId()).toString();
+                String cardId = TextUtil.newBuilder("").append(this.bankCard.getId()).toString();
                 showLoading();
                 DeleteCardReq deleteCardReq = new DeleteCardReq();
                 deleteCardReq.setId(cardId);

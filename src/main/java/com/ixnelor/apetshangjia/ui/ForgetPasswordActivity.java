@@ -11,7 +11,7 @@ import com.ixnelor.apetshangjia.R;
 import com.ixnelor.apetshangjia.bean.BaseData;
 import com.ixnelor.apetshangjia.bean.PhoneCode;
 
-import common.kit.lang.text.SignUtil;
+import common.kit.lang.text.TextUtil;
 
 import net.ellazo.ApiClient;
 import net.ellazo.DataCallback;
@@ -45,7 +45,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_forget_get_code://获取验证码
-                String phone = SignUtil.getText(edtForgetPhone);
+                String phone = TextUtil.getText(edtForgetPhone);
                 if (!PrefUtils.isPhoneNumber(phone)) {
                     showToast("请输入正确的手机号码！");
                     return;
@@ -67,8 +67,8 @@ public class ForgetPasswordActivity extends BaseActivity {
                 });
                 break;
             case R.id.btn_forget_next:
-                String phoneNumber = SignUtil.getText(edtForgetPhone);
-                String code = SignUtil.getText(edtForgetCode);
+                String phoneNumber = TextUtil.getText(edtForgetPhone);
+                String code = TextUtil.getText(edtForgetCode);
                 if (!PrefUtils.isPhoneNumber(phoneNumber)) {
                     showToast("请输入正确的手机号码！");
                     return;

@@ -12,7 +12,7 @@ import com.ixnelor.apetshangjia.bean.BaseData;
 import com.ixnelor.apetshangjia.bean.FinshPageEvent;
 import com.ixnelor.apetshangjia.bean.PhoneCode;
 
-import common.kit.lang.text.SignUtil;
+import common.kit.lang.text.TextUtil;
 
 import net.ellazo.ApiClient;
 import net.ellazo.DataCallback;
@@ -45,7 +45,7 @@ public class GetPhoneCodeActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_get_phone_code:
-                String phoneNumber = SignUtil.getText(edtGetPhoneCode);
+                String phoneNumber = TextUtil.getText(edtGetPhoneCode);
                 if (!PrefUtils.isPhoneNumber(phoneNumber)) {
                     showToast("请输入正确的手机号码！");
                     return;

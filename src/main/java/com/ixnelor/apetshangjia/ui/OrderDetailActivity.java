@@ -16,7 +16,7 @@ import com.ixnelor.apetshangjia.bean.OrderDetailsRep;
 import com.ixnelor.apetshangjia.bean.OrderDetailsReq;
 import com.ixnelor.apetshangjia.bean.OrderListRep;
 
-import common.kit.lang.text.SignUtil;
+import common.kit.lang.text.TextUtil;
 import net.ellazo.ApiClient;
 import app.callback.OrderDetailCallback;
 
@@ -114,7 +114,7 @@ public class OrderDetailActivity extends BaseActivity {
             this.tvOrderDetailAddress.setText(addressListBean.getAddress());
             return;
         }
-        this.tvOrderDetailReceiveTime.setText(SignUtil.newBuilder("上门接宠：").append(addressListBean.getAppointmentTime()).toString());
+        this.tvOrderDetailReceiveTime.setText(TextUtil.newBuilder("上门接宠：").append(addressListBean.getAppointmentTime()).toString());
         this.tvOrderDetailReceiveUser.setText("");
         this.tvOrderDetailReceivePhone.setText(addressListBean.getDeliveryMobile());
         this.tvOrderDetailReceiveTime.setText(addressListBean.getAppointmentTime());

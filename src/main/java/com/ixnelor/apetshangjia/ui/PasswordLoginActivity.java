@@ -14,7 +14,7 @@ import com.ixnelor.apetshangjia.bean.LoginRep;
 import com.ixnelor.apetshangjia.bean.LoginReq;
 import com.google.gson.Gson;
 
-import common.kit.lang.text.SignUtil;
+import common.kit.lang.text.TextUtil;
 import net.ellazo.ApiClient;
 import net.ellazo.ResultCallback;
 import app.callback.PasswordLoginCallback;
@@ -47,8 +47,8 @@ public class PasswordLoginActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_pw_login:
-                String phoneNo = SignUtil.getText(this.edtPwLoginPhone);
-                String password = SignUtil.getText(this.edtPwLoginPassword);
+                String phoneNo = TextUtil.getText(this.edtPwLoginPhone);
+                String password = TextUtil.getText(this.edtPwLoginPassword);
                 // The phone number is checked before the password, so a bad number is reported
                 // even when the password is also empty.
                 if (!PrefUtils.isPhoneNumber(phoneNo)) {

@@ -17,7 +17,7 @@ import com.ixnelor.apetshangjia.bean.LoginRep;
 import com.ixnelor.apetshangjia.bean.LoginReq;
 import com.ixnelor.apetshangjia.widgt.PhoneCodeView;
 
-import common.kit.lang.text.SignUtil;
+import common.kit.lang.text.TextUtil;
 
 import net.ellazo.ApiClient;
 import net.ellazo.ResultCallback;
@@ -57,7 +57,7 @@ public class PhoneCodeLoginActivity extends BaseActivity {
         // The number is shown as 3-4-4 groups, e.g. "13812345678" becomes "138 1234 5678". The
         // substring indexes need 11 characters, so only a number that passes isPhoneNumber is
         // split; anything else shows an empty number.
-        phoneNumberView.setText(SignUtil.newBuilder("验证码以发送至+86 ").append(PrefUtils.isPhoneNumber(phoneNumber) ? phoneNumber.substring(0, 3) + " " + phoneNumber.substring(3, 7) + " " + phoneNumber.substring(7, 11) : "").toString());
+        phoneNumberView.setText(TextUtil.newBuilder("验证码以发送至+86 ").append(PrefUtils.isPhoneNumber(phoneNumber) ? phoneNumber.substring(0, 3) + " " + phoneNumber.substring(3, 7) + " " + phoneNumber.substring(7, 11) : "").toString());
         codeInfoView.setOnInputListener(new PhoneCodeView.InputListener() {
             @Override
             public void onCodeComplete(String code) {

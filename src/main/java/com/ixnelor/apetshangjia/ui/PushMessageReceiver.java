@@ -29,7 +29,7 @@ import com.ixnelor.apetshangjia.bean.JPushBean;
 import com.ixnelor.apetshangjia.bean.RefreOrderEvent;
 import com.google.gson.Gson;
 
-import common.kit.lang.text.SignUtil;
+import common.kit.lang.text.TextUtil;
 
 import app.util.IntentNavigator;
 import app.util.JPushCallbackHandler;
@@ -76,7 +76,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         }
 
         //“neworder”对应自定义的铃声
-        Ringtone rt = RingtoneManager.getRingtone(context, Uri.parse(SignUtil.newBuilder("android.resource://").append(context.getPackageName()).append("/").append(R.raw.neworder).toString()));
+        Ringtone rt = RingtoneManager.getRingtone(context, Uri.parse(TextUtil.newBuilder("android.resource://").append(context.getPackageName()).append("/").append(R.raw.neworder).toString()));
         // The sound is played here directly. Both notification builders below set no sound, so it
         // is heard only once.
         rt.play();

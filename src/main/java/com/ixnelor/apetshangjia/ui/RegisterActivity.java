@@ -15,7 +15,7 @@ import com.ixnelor.apetshangjia.bean.RegisterReq;
 import com.ixnelor.apetshangjia.widgt.SeniorEdit;
 import com.google.gson.Gson;
 
-import common.kit.lang.text.SignUtil;
+import common.kit.lang.text.TextUtil;
 
 import net.ellazo.ApiClient;
 import net.ellazo.DataCallback;
@@ -50,7 +50,7 @@ public class RegisterActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_register_get_code://获取验证码
                 // An invalid number only shows a toast and sends no request.
-                String phoneCode = SignUtil.getText(edtRegisterPhone);
+                String phoneCode = TextUtil.getText(edtRegisterPhone);
                 if (PrefUtils.isPhoneNumber(phoneCode)) {
                     showLoading();
                     ApiClient.getInstance().getApiService().sendVerificationCode(phoneCode).observeOn(
@@ -74,8 +74,8 @@ public class RegisterActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_register://注册
-                String phoneNumber = SignUtil.getText(edtRegisterPhone);
-                String code = SignUtil.getText(edtRegisterCode);
+                String phoneNumber = TextUtil.getText(edtRegisterPhone);
+                String code = TextUtil.getText(edtRegisterCode);
                 String password = edtRegisterPassword.getText().toString().trim();
                 String passwordSure = edtRegisterPasswordSure.getText().toString().trim();
                 // Checks run in order: phone, code, passwords, match. The first failure shows its

@@ -14,7 +14,7 @@ import com.ixnelor.apetshangjia.widgt.SeniorEdit;
 
 /**
  * Binds four inputs by id. The two password fields are SeniorEdit, which is why the activity reads
- * them with getText() instead of SignUtil.getText().
+ * them with getText() instead of TextUtil.getText().
  */
 public class RegisterActivity_ViewBinding implements Unbinder {
   @UiThread

@@ -11,7 +11,7 @@ import com.ixnelor.apetshangjia.R;
 import com.ixnelor.apetshangjia.bean.HttpResponse;
 import com.ixnelor.apetshangjia.bean.ResetPwdReq;
 
-import common.kit.lang.text.SignUtil;
+import common.kit.lang.text.TextUtil;
 import net.ellazo.ApiClient;
 import net.ellazo.ResultCallback;
 import app.util.PrefUtils;
@@ -56,10 +56,10 @@ public class ResetPasswordActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_reset_sure:
-                String password = SignUtil.getText(edtResetPassword);
-                String passwordSure = SignUtil.getText(edtResetPasswordSure);
+                String password = TextUtil.getText(edtResetPassword);
+                String passwordSure = TextUtil.getText(edtResetPasswordSure);
                 // Input is checked before any request is made. Both fields must be non-empty and
-                // equal exactly as SignUtil.getText returns them.
+                // equal exactly as TextUtil.getText returns them.
                 if (TextUtils.isEmpty(password) || TextUtils.isEmpty(passwordSure)
                         || !TextUtils.equals(password, passwordSure)) {
                     showToast("请输入正确的密码");

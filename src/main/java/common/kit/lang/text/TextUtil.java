@@ -5,7 +5,7 @@ import android.widget.EditText;
 /**
  * 输入框文字与字符串拼接
  */
-public class SignUtil {
+public class TextUtil {
     public static String getText(EditText editText) {
         return editText.getText().toString().trim();
     }
