@@ -956,7 +956,6 @@ public final class NaviCoreObserverImpl implements AMapNaviCoreObserver {
 
 		try {
 			
-			NaviController controller = this.coreController;
 			
 			// While CarHailingConfig.OPEN is false, the engine is always set to NONE, whatever
 			// type the caller passed.
@@ -964,7 +963,7 @@ public final class NaviCoreObserverImpl implements AMapNaviCoreObserver {
 			
 			int type = onlineCarHailingType.getValue();
 
-			AMapNaviCoreManager manager = controller.coreManager;
+			AMapNaviCoreManager manager = coreController.coreManager;
 			if (manager != null) {
 				manager.setOnlineCarHailingType(type);
 			}

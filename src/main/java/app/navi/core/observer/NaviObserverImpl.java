@@ -334,9 +334,9 @@ public final class NaviObserverImpl implements AMapNaviCoreTravelObserver {
      * under id 13. An index at or above the path count leaves currentPath unchanged. A negative
      * index passes the size check and sets currentPath to null.
      */
-    public final void selectPath(int pathId) {
-        if (pathMap != null && pathMap.size() > pathId) {
-            currentPath = pathMap.get(pathId + 12);
+    public final void selectPath(int pathIndex) {
+        if (pathMap != null && pathMap.size() > pathIndex) {
+            currentPath = pathMap.get(pathIndex + 12);
         }
     }
 
@@ -351,8 +351,8 @@ public final class NaviObserverImpl implements AMapNaviCoreTravelObserver {
     }
 
     @Override
-    public final void onPlayTTS(SoundInfo sountInfo) {
-        postMessage(5, sountInfo);
+    public final void onPlayTTS(SoundInfo soundInfo) {
+        postMessage(5, soundInfo);
     }
 
     @Override
@@ -365,8 +365,8 @@ public final class NaviObserverImpl implements AMapNaviCoreTravelObserver {
     }
 
     @Override
-    public final void onNaviStop(int evenId) {
-        postMessage(7, evenId);
+    public final void onNaviStop(int eventId) {
+        postMessage(7, eventId);
     }
 
     @Override
