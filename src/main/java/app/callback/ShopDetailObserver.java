@@ -39,8 +39,8 @@ public class ShopDetailObserver extends ResultCallback<ShopInfoRep> {
 
             List<String> phoneList = activity.shopInfo.getPhoneList();
             // Only the first phone shows; a null or empty list leaves the field untouched.
-            if (phoneList != null && !activity.shopInfo.getPhoneList().isEmpty()) {
-                activity.edtShopDetailUserPhone.setText(activity.shopInfo.getPhoneList().get(0));
+            if (phoneList != null && !phoneList.isEmpty()) {
+                activity.edtShopDetailUserPhone.setText(phoneList.get(0));
             }
 
             // The switch is checked only for status 1.
