@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixnelor.apetshangjia.R;
 import com.ixnelor.apetshangjia.bean.OrderListRep;
+import com.ixnelor.apetshangjia.bean.OrderState;
 import com.ixnelor.apetshangjia.bean.ReceiveOrderReq;
 import com.ixnelor.apetshangjia.fragment.OrderFragment;
 
@@ -129,19 +130,18 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListRep.ListBean, BaseVi
                     public void onClick(View v) {
                         // Only states 100, 110, 150 and 220 send a request. Any other state does
                         // nothing on click.
-                        if (listener != null && (info.getOrderState() == 100 ||
-                                info.getOrderState() == 110 ||
+                        if (listener != null && (info.getOrderState() == OrderState.ORDER_NEW ||
+                                info.getOrderState() == OrderState.ORDER_DONE ||
                                 info.getOrderState() == 150 ||
                                 info.getOrderState() == 220)) {
-                            OrderActionListener actionListener = listener;
                             int state = info.getOrderState();
                             int position = helper.getAdapterPosition();
-                            OrderFragment.OrderActionHandler handler = (OrderFragment.OrderActionHandler) actionListener;
+                            OrderFragment.OrderActionHandler handler = (OrderFragment.OrderActionHandler) listener;
                             // Shown before either request is sent. The callbacks get the handler
                             // that owns the loading view.
                             handler.orderFragment.baseActivity.showLoading();
                             // 100 accepts the order, 110/150/220 complete the service
-                            if (state == 100) {
+                            if (state == OrderState.ORDER_NEW) {
                                 ReceiveOrderReq req = new ReceiveOrderReq();
                                 // The order id is looked up through the fragment's adapter at the
                                 // holder's current position, not taken from the captured info.
@@ -150,7 +150,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListRep.ListBean, BaseVi
                                         .receiveOrder(handler.orderFragment.baseActivity.getToken(), handler.orderFragment.baseActivity.toRequestBody(req))
                                         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                                         .subscribe(new OrderAcceptCallback(handler));
-                            } else if (state == 110 || state == 150 || state == 220) {
+                            } else if (state == OrderState.ORDER_DONE || state == 150 || state == 220) {
                                 ReceiveOrderReq req = new ReceiveOrderReq();
                                 req.setOrderId(handler.orderFragment.orderAdapter.getItem(position).getParentOrderInfo().getOrderId());
                                 ApiClient.getInstance().getApiService()
@@ -169,7 +169,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListRep.ListBean, BaseVi
 
         // A view that a branch does not set keeps whatever value the recycled card had before.
         switch (info.getOrderState()) {
-            case 20:
+            case OrderState.ORDER_CANCEL:
                 orderExt.setVisibility(View.GONE);
                 orderState.setVisibility(View.GONE);
                 orderGray.setVisibility(View.GONE);
@@ -179,7 +179,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListRep.ListBean, BaseVi
                 orderGray.setEnabled(false);
                 break;
             // State 100: the yellow button accepts the order.
-            case 100:
+            case OrderState.ORDER_NEW:
                 orderExt.setVisibility(View.GONE);
                 orderState.setVisibility(View.VISIBLE);
                 orderGray.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListRep.ListBean, BaseVi
                 orderYellow.setEnabled(true);
                 orderYellow.setVisibility(View.VISIBLE);
                 break;
-            case 110:
+            case OrderState.ORDER_DONE:
                 orderExt.setVisibility(View.GONE);
                 orderState.setVisibility(View.VISIBLE);
                 orderGray.setVisibility(View.GONE);
@@ -211,9 +211,9 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListRep.ListBean, BaseVi
                     orderYellow.setVisibility(View.GONE);
                 }
                 break;
-            case 130:
+            case OrderState.ORDER_DOING:
             case 200:
-            case 300:
+            case OrderState.ORDER_FINISH:
                 orderExt.setVisibility(View.GONE);
                 orderState.setVisibility(View.GONE);
                 orderGray.setVisibility(View.GONE);
