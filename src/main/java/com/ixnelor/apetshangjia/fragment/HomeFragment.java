@@ -1,6 +1,5 @@
 package com.ixnelor.apetshangjia.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -101,12 +100,10 @@ public class HomeFragment extends BaseFragment {
                     // cases.
                     switch (position) {
                         case 0:
-                            Context activity = getActivity();
-                            activity.startActivity(new Intent(activity, ShopManagerActivity.class));
+                            getActivity().startActivity(new Intent(getActivity(), ShopManagerActivity.class));
                             break;
                         case 1:
-                            Context activity1 = getActivity();
-                            activity1.startActivity(new Intent(activity1, GoodsManagerActivity.class));
+                            getActivity().startActivity(new Intent(getActivity(), GoodsManagerActivity.class));
                             break;
                         case 2:
                             IntentNavigator.startIncomeDetail(baseActivity);
@@ -142,8 +139,7 @@ public class HomeFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_home_look:
                 if (baseActivity.isLoggedIn()) {
-                    Context activity = getActivity();
-                    activity.startActivity(new Intent(activity, TodayDataActivity.class));
+                    getActivity().startActivity(new Intent(getActivity(), TodayDataActivity.class));
                 } else {
                     IntentNavigator.startGetPhoneCode(getActivity());
                 }
@@ -151,8 +147,7 @@ public class HomeFragment extends BaseFragment {
             // Shop authentication opens without a login check, unlike the today-data entry above
             // it.
             case R.id.rl_renzheng:
-                Context activity1 = getActivity();
-                activity1.startActivity(new Intent(activity1, ShopAuthActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), ShopAuthActivity.class));
                 break;
             case R.id.rl_about_cyl:
                 baseActivity.startActivity(new Intent(baseActivity, AboutActivity.class));

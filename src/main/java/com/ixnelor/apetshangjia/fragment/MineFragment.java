@@ -1,6 +1,5 @@
 package com.ixnelor.apetshangjia.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -104,16 +103,13 @@ public class MineFragment extends BaseFragment {
             // The head and withdraw entries use baseActivity as the context. The others use
             // getActivity(), which is the same object when the host is a BaseActivity.
             case R.id.iv_mine_head:
-                Context activity = baseActivity;
-                activity.startActivity(new Intent(activity, ShopDetailActivity.class));
+                baseActivity.startActivity(new Intent(baseActivity, ShopDetailActivity.class));
                 break;
             case R.id.tv_mine_setting:
-                Context activity1 = getActivity();
-                activity1.startActivity(new Intent(activity1, SysterSettingActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), SysterSettingActivity.class));
                 break;
             case R.id.tv_mine_notices:
-                Context activity2 = getActivity();
-                activity2.startActivity(new Intent(activity2, NoticesSettingActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), NoticesSettingActivity.class));
                 break;
             case R.id.tv_mine_kefu:
                 // ACTION_DIAL only pre-fills the dialer and places no call, so it needs no call
@@ -124,24 +120,19 @@ public class MineFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.tv_mine_wallte:
-                Context activity3 = getActivity();
-                activity3.startActivity(new Intent(activity3, WalletActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), WalletActivity.class));
                 break;
             case R.id.tv_mine_feekback:
-                Context activity4 = getActivity();
-                activity4.startActivity(new Intent(activity4, FeekBackActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), FeekBackActivity.class));
                 break;
             case R.id.tv_mine_about:
-                Context activity5 = getActivity();
-                activity5.startActivity(new Intent(activity5, AboutActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), AboutActivity.class));
                 break;
             case R.id.rl_mine_version:
-                Context activity6 = getActivity();
-                activity6.startActivity(new Intent(activity6, VersionActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), VersionActivity.class));
                 break;
             case R.id.btn_mine_withdraw:
-                Context activity7 = baseActivity;
-                activity7.startActivity(new Intent(activity7, WalletActivity.class));
+                baseActivity.startActivity(new Intent(baseActivity, WalletActivity.class));
                 break;
             case R.id.btn_mine_login_out:
                 // Loading is dismissed in both callbacks. On success, prefs are cleared before the
