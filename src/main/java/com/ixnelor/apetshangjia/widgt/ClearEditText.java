@@ -57,20 +57,15 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     /**
      * The icon shows only while focused with non-empty text. Losing focus always hides it.
      */
-    public void onFocusChange(View paramView, boolean paramBoolean)
+    public void onFocusChange(View paramView, boolean hasFocus)
     {
-        this.focused = paramBoolean;
-        if (paramBoolean)
+        this.focused = hasFocus;
+        if (hasFocus)
         {
-            boolean bool2 = false;
-            if (getText().length() > 0)
-                bool2 = true;
-            setClearIconVisible(bool2);
+            setClearIconVisible(getText().length() > 0);
             return;
         }
-        boolean bool1 = false;
-
-        setClearIconVisible(bool1);
+        setClearIconVisible(false);
     }
 
     public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
@@ -82,23 +77,13 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
 
     public boolean onTouchEvent(MotionEvent paramMotionEvent)
     {
-        // Action 1 is ACTION_UP. The hit area is the strip between the text's right edge and the
+        // The hit area is the strip between the text's right edge and the
         // right padding. For example, width 300, paddingRight 10 and totalPaddingRight 60 clear on
         // x between 240 and 290. The event still goes to super.
-        if (paramMotionEvent.getAction() == 1) {
-            Drawable localDrawable = getCompoundDrawables()[2];
-            boolean bool1 = false;
-            if (localDrawable != null) {
-                boolean bool2 = paramMotionEvent.getX() > getWidth() - getTotalPaddingRight();
-                bool1 = false;
-                if (bool2) {
-                    boolean bool3 = paramMotionEvent.getX() < getWidth() - getPaddingRight();
-                    bool1 = false;
-                    if (bool3)
-                        bool1 = true;
-                }
-            }
-            if (bool1)
+        if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
+            if (getCompoundDrawables()[2] != null
+                    && paramMotionEvent.getX() > getWidth() - getTotalPaddingRight()
+                    && paramMotionEvent.getX() < getWidth() - getPaddingRight())
                 setText("");
         }
         return super.onTouchEvent(paramMotionEvent);
@@ -107,11 +92,8 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     /**
      * Replaces only the right drawable and keeps the other three.
      */
-    public void setClearIconVisible(boolean paramBoolean)
+    public void setClearIconVisible(boolean visible)
     {
-        Drawable localDrawable = null;
-        if (paramBoolean)
-            localDrawable = this.clearIcon;
-        setCompoundDrawables(getCompoundDrawables()[0], getCompoundDrawables()[1], localDrawable, getCompoundDrawables()[3]);
+        setCompoundDrawables(getCompoundDrawables()[0], getCompoundDrawables()[1], visible ? this.clearIcon : null, getCompoundDrawables()[3]);
     }
 }
