@@ -48,14 +48,13 @@ public class EmptyView extends LinearLayout {
         remindView = rootView.findViewById(R.id.iv_empty_remind);
         btnView = rootView.findViewById(R.id.iv_empty_btn);
 
-        // Indices 0 to 3 follow the entry order in R.styleable.EmptyView, so reordering its
-        // attributes changes what each call reads. Missing text attributes give null, which shows
+        // Missing text attributes give null, which shows
         // as empty. The image defaults to ic_no_comment and the button stays hidden.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.EmptyView);
-        remindText = array.getString(2);
-        btnText = array.getString(0);
-        imgResId = array.getResourceId(1, R.mipmap.ic_no_comment);
-        showBtn = array.getBoolean(3,false);
+        remindText = array.getString(R.styleable.EmptyView_remindText);
+        btnText = array.getString(R.styleable.EmptyView_btnText);
+        imgResId = array.getResourceId(R.styleable.EmptyView_imgSrc, R.mipmap.ic_no_comment);
+        showBtn = array.getBoolean(R.styleable.EmptyView_showBtn,false);
         array.recycle();
 
         btnView.setText(btnText);
