@@ -53,9 +53,9 @@ public class HomeFragment extends BaseFragment {
 
     public RecyclerView recyclerView;
     public LinearLayout llHomePrice;
-    public TextView llHomeTodayOrder;
-    public TextView llHomeTodayGuest;
-    public TextView llHomeWeekOrder;
+    public TextView tvHomeTodayOrder;
+    public TextView tvHomeTodayGuest;
+    public TextView tvHomeWeekOrder;
     public ImageView ivHomeHead;
     public TextView tvHomeName;
     public TextView tvHomeIncome;

@@ -25,9 +25,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'recyclerView'", RecyclerView.class);
     target.llHomePrice = Utils.findRequiredViewAsType(source, R.id.ll_home_price, "field 'llHomePrice'", LinearLayout.class);
-    target.llHomeTodayOrder = Utils.findRequiredViewAsType(source, R.id.tv_home_today_order, "field 'llHomeTodayOrder'", TextView.class);
-    target.llHomeTodayGuest = Utils.findRequiredViewAsType(source, R.id.tv_home_today_guest, "field 'llHomeTodayGuest'", TextView.class);
-    target.llHomeWeekOrder = Utils.findRequiredViewAsType(source, R.id.tv_home_week_order, "field 'llHomeWeekOrder'", TextView.class);
+    target.tvHomeTodayOrder = Utils.findRequiredViewAsType(source, R.id.tv_home_today_order, "field 'tvHomeTodayOrder'", TextView.class);
+    target.tvHomeTodayGuest = Utils.findRequiredViewAsType(source, R.id.tv_home_today_guest, "field 'tvHomeTodayGuest'", TextView.class);
+    target.tvHomeWeekOrder = Utils.findRequiredViewAsType(source, R.id.tv_home_week_order, "field 'tvHomeWeekOrder'", TextView.class);
     target.ivHomeHead = Utils.findRequiredViewAsType(source, R.id.iv_home_head, "field 'ivHomeHead'", ImageView.class);
     target.tvHomeName = Utils.findRequiredViewAsType(source, R.id.tv_home_name, "field 'tvHomeName'", TextView.class);
     target.tvHomeIncome = Utils.findRequiredViewAsType(source, R.id.tv_home_income, "field 'tvHomeIncome'", TextView.class);
