@@ -85,7 +85,6 @@ public class MineFragment extends BaseFragment {
         super.onResume();
         baseActivity.loadCircleImage(ivMineHead, baseActivity.getLogoImg());
         tvMineName.setText(baseActivity.getMerchName());
-        baseActivity.getLogoImg();
         // A stored code above the installed one shows the red update notice. For example, stored
         // 12 against installed 11 shows it, while an equal or lower value shows the installed
         // version name.
@@ -172,7 +171,6 @@ public class MineFragment extends BaseFragment {
     public void refrePage(RefrePageEvent event) {
         baseActivity.loadCircleImage(ivMineHead, baseActivity.getLogoImg());
         tvMineName.setText(baseActivity.getMerchName());
-        baseActivity.getLogoImg();
         if (localVersionCode > PrefUtils.getVersionCode(baseActivity)) {
             tvMineVersionCode.setText("有新的版本哦");
             tvMineVersionCode.setTextColor(Color.RED);
