@@ -25,7 +25,7 @@ public class MyMarkerView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
         // The text is set before super.refreshContent, which measures and lays out the marker, so
         // the size fits the new text.
-        markerText.setText(new StringBuilder().append(e.getY()).toString());
+        markerText.setText(String.valueOf(e.getY()));
         super.refreshContent(e, highlight);
     }
 

@@ -109,7 +109,7 @@ public class PhoneCodeView extends RelativeLayout {
         view.code4View.setText(code4);
 
         int color_999393 = view.context.getResources().getColor(R.color.color_999393);
-        int color_gf601 = view.context.getResources().getColor(R.color.color_fed601);
+        int color_fed601 = view.context.getResources().getColor(R.color.color_fed601);
 
         view.line1.setBackgroundColor(color_999393);
         view.line2.setBackgroundColor(color_999393);
@@ -118,16 +118,16 @@ public class PhoneCodeView extends RelativeLayout {
         // The underline of the next slot to fill is highlighted. From three entries on, the fourth
         // line stays highlighted, including when all four are in.
         if (view.codes.size() == 0) {
-            view.line1.setBackgroundColor(color_gf601);
+            view.line1.setBackgroundColor(color_fed601);
         }
         if (view.codes.size() == 1) {
-            view.line2.setBackgroundColor(color_gf601);
+            view.line2.setBackgroundColor(color_fed601);
         }
         if (view.codes.size() == 2) {
-            view.line3.setBackgroundColor(color_gf601);
+            view.line3.setBackgroundColor(color_fed601);
         }
         if (view.codes.size() >= 3) {
-            view.line4.setBackgroundColor(color_gf601);
+            view.line4.setBackgroundColor(color_fed601);
         }
 
         // The listener hears every refresh. It gets complete only at exactly four entries and
