@@ -70,8 +70,8 @@ public class HomeFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View homeFragment = inflater.inflate(R.layout.fragment_home, container, false);
-        ButterKnife.bind(this, homeFragment);
+        View homeView = inflater.inflate(R.layout.fragment_home, container, false);
+        ButterKnife.bind(this, homeView);
         // Paired with the unregister in onDestroyView, so the subscription lasts only as long as
         // this view. Registered once the views are bound, since a sticky RefrePageEvent already
         // posted is delivered during register.
@@ -115,7 +115,7 @@ public class HomeFragment extends BaseFragment {
             }
         });
 
-        return homeFragment;
+        return homeView;
     }
 
     @Override

@@ -84,8 +84,8 @@ public class OrderFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View orderFragment = inflater.inflate(R.layout.fragment_order, container, false);
-        ButterKnife.bind(this, orderFragment);
+        View orderView = inflater.inflate(R.layout.fragment_order, container, false);
+        ButterKnife.bind(this, orderView);
 
         tabOrderManager.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -134,7 +134,7 @@ public class OrderFragment extends BaseFragment {
             refreshOrderList(this, false, false);
         }
         EventBus.getDefault().register(this);
-        return orderFragment;
+        return orderView;
     }
 
     @Override
