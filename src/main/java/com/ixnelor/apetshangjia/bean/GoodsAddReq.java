@@ -194,8 +194,8 @@ public class GoodsAddReq {
             return 体重;
         }
 
-        public void set体重(String shili) {
-            this.体重 = shili;
+        public void set体重(String 体重) {
+            this.体重 = 体重;
         }
     }
 }
