@@ -24,9 +24,9 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         this(context, null);
     }
 
-    public ClearEditText(Context paramContext, AttributeSet paramAttributeSet)
+    public ClearEditText(Context context, AttributeSet attrs)
     {
-        this(paramContext, paramAttributeSet, android.R.attr.editTextStyle);
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
     /**
@@ -34,9 +34,9 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
      * Bounds are needed because setCompoundDrawables draws at the drawable's own bounds, and
      * without them the icon has no size.
      */
-    public ClearEditText(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+    public ClearEditText(Context context, AttributeSet attrs, int defStyleAttr)
     {
-        super(paramContext, paramAttributeSet, paramInt);
+        super(context, attrs, defStyleAttr);
         this.clearIcon = getCompoundDrawables()[2];
         if (this.clearIcon == null)
             this.clearIcon = getResources().getDrawable(R.mipmap.ic_delete);
@@ -46,18 +46,18 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         addTextChangedListener(this);
     }
 
-    public void afterTextChanged(Editable paramEditable)
+    public void afterTextChanged(Editable s)
     {
     }
 
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    public void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
     }
 
     /**
      * The icon shows only while focused with non-empty text. Losing focus always hides it.
      */
-    public void onFocusChange(View paramView, boolean hasFocus)
+    public void onFocusChange(View v, boolean hasFocus)
     {
         this.focused = hasFocus;
         if (hasFocus)
@@ -68,25 +68,25 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         setClearIconVisible(false);
     }
 
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    public void onTextChanged(CharSequence s, int start, int before, int count)
     {
         // Text changes made without focus leave the icon as it is.
         if (this.focused)
-            setClearIconVisible(paramCharSequence.length() > 0);
+            setClearIconVisible(s.length() > 0);
     }
 
-    public boolean onTouchEvent(MotionEvent paramMotionEvent)
+    public boolean onTouchEvent(MotionEvent event)
     {
         // The hit area is the strip between the text's right edge and the
         // right padding. For example, width 300, paddingRight 10 and totalPaddingRight 60 clear on
         // x between 240 and 290. The event still goes to super.
-        if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             if (getCompoundDrawables()[2] != null
-                    && paramMotionEvent.getX() > getWidth() - getTotalPaddingRight()
-                    && paramMotionEvent.getX() < getWidth() - getPaddingRight())
+                    && event.getX() > getWidth() - getTotalPaddingRight()
+                    && event.getX() < getWidth() - getPaddingRight())
                 setText("");
         }
-        return super.onTouchEvent(paramMotionEvent);
+        return super.onTouchEvent(event);
     }
 
     /**
