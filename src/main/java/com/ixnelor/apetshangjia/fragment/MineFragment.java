@@ -51,7 +51,7 @@ public class MineFragment extends BaseFragment {
     public TextView tvMineAuthReal;
     public TextView tvMineVersionCode;
 
-    public int localVersionCode;
+    public int latestVersionCode;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class MineFragment extends BaseFragment {
         // The stored "version_code" falls back to the installed code, which makes the update check
         // below false. The cast requires the stored value to be an Integer. It is read only once
         // per fragment instance.
-        localVersionCode = (int) PrefUtils.getParam(baseActivity, "version_code", PrefUtils.getVersionCode(baseActivity));
+        latestVersionCode = (int) PrefUtils.getParam(baseActivity, "version_code", PrefUtils.getVersionCode(baseActivity));
 
     }
 
@@ -88,7 +88,7 @@ public class MineFragment extends BaseFragment {
         // A stored code above the installed one shows the red update notice. For example, stored
         // 12 against installed 11 shows it, while an equal or lower value shows the installed
         // version name.
-        if (localVersionCode > PrefUtils.getVersionCode(baseActivity)) {
+        if (latestVersionCode > PrefUtils.getVersionCode(baseActivity)) {
             tvMineVersionCode.setText("有新的版本哦");
             tvMineVersionCode.setTextColor(Color.RED);
         } else {
@@ -171,7 +171,7 @@ public class MineFragment extends BaseFragment {
     public void refrePage(RefrePageEvent event) {
         baseActivity.loadCircleImage(ivMineHead, baseActivity.getLogoImg());
         tvMineName.setText(baseActivity.getMerchName());
-        if (localVersionCode > PrefUtils.getVersionCode(baseActivity)) {
+        if (latestVersionCode > PrefUtils.getVersionCode(baseActivity)) {
             tvMineVersionCode.setText("有新的版本哦");
             tvMineVersionCode.setTextColor(Color.RED);
         } else {
