@@ -38,8 +38,8 @@ public class PhoneCodePop extends PopupWindow {
         ButterKnife.bind(this, contentView);
         // phoneNum needs at least 9 characters or substring throws. It keeps the first length
         // minus 9 characters and the last 4, for example "13812345678" shows as "13****5678".
-        String substring = phoneNum.substring(phoneNum.length() - 4, phoneNum.length());
-        tvPopPhoneCode.setText(phoneNum.substring(0,phoneNum.length()-9)+"****"+substring);
+        String lastFour = phoneNum.substring(phoneNum.length() - 4, phoneNum.length());
+        tvPopPhoneCode.setText(phoneNum.substring(0,phoneNum.length()-9)+"****"+lastFour);
         pcvPopPhoneCode.setOnInputListener(inputListener);
 
         setContentView(contentView);
