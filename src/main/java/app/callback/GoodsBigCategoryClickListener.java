@@ -8,7 +8,7 @@ import com.ixnelor.apetshangjia.ui.GoodsAddActivity.CategoryHolder;
 import java.util.List;
 
 /**
- * Level-two pick: categories gives the label and midCategories the id for the same position.
+ * Level-two pick: categories gives the label and bigCategories the id for the same position.
  */
 public class GoodsBigCategoryClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
@@ -26,9 +26,9 @@ public class GoodsBigCategoryClickListener implements com.chad.library.adapter.b
         // Changing level two clears the level three label before loading its children as level 2.
         holder.activity.tvGoodsAddSmall.setText("");
 
-        holder.activity.categoryId2 = holder.activity.midCategories.get(position).getCategoryId();
+        holder.activity.categoryId2 = holder.activity.bigCategories.get(position).getCategoryId();
 
-        holder.activity.loadCategories(holder.activity.midCategories.get(position).getCategoryId(), 2);
+        holder.activity.loadCategories(holder.activity.bigCategories.get(position).getCategoryId(), 2);
         holder.activity.bigPopup.dismiss();
     }
 }

@@ -8,7 +8,7 @@ import com.ixnelor.apetshangjia.ui.GoodsAddActivity.CategoryHolder;
 import java.util.List;
 
 /**
- * Level-one pick: the label comes from categories and the id from smallCategories, so both lists
+ * Level-one pick: the label comes from categories and the id from serviceCategories, so both lists
  * must share order.
  */
 public class GoodsServiceItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
@@ -29,9 +29,9 @@ public class GoodsServiceItemClickListener implements com.chad.library.adapter.b
         holder.activity.tvGoodsAddBig.setText("");
         holder.activity.tvGoodsAddSmall.setText("");
 
-        holder.activity.categoryId1 = holder.activity.smallCategories.get(position).getCategoryId();
+        holder.activity.categoryId1 = holder.activity.serviceCategories.get(position).getCategoryId();
 
-        holder.activity.loadCategories(holder.activity.smallCategories.get(position).getCategoryId(),1);
+        holder.activity.loadCategories(holder.activity.serviceCategories.get(position).getCategoryId(),1);
         holder.activity.servicePopup.dismiss();
     }
 

@@ -15,11 +15,11 @@ public class GoodsSmallCategoryClickListener implements com.chad.library.adapter
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The label comes from the adapter row and the id from bigCategories at the same position,
+        // The label comes from the adapter row and the id from smallCategories at the same position,
         // so their order must match.
         holder.activity.tvGoodsAddSmall.setText((String) adapter.getData().get(position));
 
-        holder.activity.categoryId3 = holder.activity.bigCategories.get(position).getCategoryId();
+        holder.activity.categoryId3 = holder.activity.smallCategories.get(position).getCategoryId();
         holder.activity.smallPopup.dismiss();
     }
 }

@@ -83,7 +83,7 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
     public List<String> imagePaths = new ArrayList<>();
     public ClassSelectPopup servicePopup, bigPopup, smallPopup;
     public int categoryId1, categoryId2, categoryId3;//服务品类 商品大小类id
-    public List<CategoryListRep.ListBean> bigCategories = new ArrayList<>(), midCategories = new ArrayList<>(), smallCategories = new ArrayList<>();
+    public List<CategoryListRep.ListBean> smallCategories = new ArrayList<>(), bigCategories = new ArrayList<>(), serviceCategories = new ArrayList<>();
     public String mainPicUrl;
     public String goodsSukId;
     public GoodsInfoRep goodsInfo;
@@ -108,11 +108,11 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
                         if (response != null && response.getData() != null
                                 && response.getData().getList() != null && !response.getData().getList().isEmpty()) {
                             if (level == 0) {
-                                smallCategories = response.getData().getList();
+                                serviceCategories = response.getData().getList();
                             } else if (level == 1) {
-                                midCategories = response.getData().getList();
-                            } else {
                                 bigCategories = response.getData().getList();
+                            } else {
+                                smallCategories = response.getData().getList();
                             }
                             return response.getData().getList();
                         } else {
