@@ -18,7 +18,7 @@ public class JoinAccountCallback extends ResultCallback<String> {
     public void onSuccess(HttpResponse<String> response) {
         // Loading is left showing on success, unlike onFailure; the shop check with the task's
         // activity and value decides what happens next.
-        JoinActivity.checkShopCreatedFor(owner.activity, owner.value);
+        JoinActivity.checkShopCreatedFor(owner.activity, owner.token);
     }
 
     @Override

@@ -33,7 +33,7 @@ import java.util.Collection;
 
 /**
  * Card list loaded 10 per page. Tapping an item opens AddCardActivity with that card, and the
- * footer calls deleteCard.
+ * footer calls startAddCard.
  */
 public class CardListActivity extends BaseActivity {
 
@@ -65,7 +65,7 @@ public class CardListActivity extends BaseActivity {
         footView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CardListActivity.deleteCard(CardListActivity.this);
+                CardListActivity.startAddCard(CardListActivity.this);
             }
         });
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -133,7 +133,7 @@ public class CardListActivity extends BaseActivity {
     /**
      * isPayPasswordSet sends only the token, with no card id. CardListObserver handles the response.
      */
-    public static void deleteCard(CardListActivity activity) {
+    public static void startAddCard(CardListActivity activity) {
         activity.showLoading();
         ApiClient self = ApiClient.getInstance();
         self.getApiService()

@@ -84,8 +84,8 @@ public class GoodsManagerActivity extends BaseActivity implements GoodsManagerAd
      * The second argument goes through as loadMore: true appends the next page, false reloads from
      * page 1.
      */
-    public static void refreshList(GoodsManagerActivity activity, boolean refresh, boolean showDialog) {
-        activity.loadGoods(refresh, showDialog);
+    public static void refreshList(GoodsManagerActivity activity, boolean loadMore, boolean showDialog) {
+        activity.loadGoods(loadMore, showDialog);
     }
 
     @Override

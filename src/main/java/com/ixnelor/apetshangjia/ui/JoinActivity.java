@@ -78,11 +78,11 @@ public class JoinActivity extends BaseTakePhotoActivity {
      */
     public static class JoinActivityTask {
         public final JoinActivity activity;
-        public final String value;
+        public final String token;
 
-        public JoinActivityTask(JoinActivity activity, String value) {
+        public JoinActivityTask(JoinActivity activity, String token) {
             this.activity = activity;
-            this.value = value;
+            this.token = token;
         }
     }
 

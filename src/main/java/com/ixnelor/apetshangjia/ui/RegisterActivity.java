@@ -50,10 +50,10 @@ public class RegisterActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_register_get_code://获取验证码
                 // An invalid number only shows a toast and sends no request.
-                String phoneCode = TextUtil.getText(edtRegisterPhone);
-                if (PrefUtils.isPhoneNumber(phoneCode)) {
+                String phone = TextUtil.getText(edtRegisterPhone);
+                if (PrefUtils.isPhoneNumber(phone)) {
                     showLoading();
-                    ApiClient.getInstance().getApiService().sendVerificationCode(phoneCode).observeOn(
+                    ApiClient.getInstance().getApiService().sendVerificationCode(phone).observeOn(
                             AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DataCallback<PhoneCode>() {
                         @Override
                         public void onFailure(String msg) {
