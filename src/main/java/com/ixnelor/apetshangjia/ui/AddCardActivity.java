@@ -73,14 +73,14 @@ public class AddCardActivity extends BaseActivity {
         // being added. The delete button is VISIBLE (0) only when editing and GONE (8) otherwise.
         this.bankCard = (CardListRep.ListBean) getIntent().getParcelableExtra("band_card");
         if (this.bankCard != null) {
-            this.tvAddCardDelete.setVisibility(0);
+            this.tvAddCardDelete.setVisibility(View.VISIBLE);
             this.edtAddCardPhone.setText(this.bankCard.getReservedPhone());
             this.edtAddCardBandName.setText(this.bankCard.getBankName());
             this.edtAddCardId.setText(this.bankCard.getIdentityNumber());
             this.edtAddCardName.setText(this.bankCard.getName());
             this.edtAddCardNumber.setText(this.bankCard.getBankCardNum());
         } else {
-            this.tvAddCardDelete.setVisibility(8);
+            this.tvAddCardDelete.setVisibility(View.GONE);
         }
         // The filters are set after the prefill. The setText calls above have already run, so a
         // stored bank name shows in full even if it fails the filter or exceeds 18 characters.

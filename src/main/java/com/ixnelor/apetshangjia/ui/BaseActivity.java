@@ -49,7 +49,7 @@ public class BaseActivity extends AppCompatActivity {
             if (showTip) {
                 textView.setText(tip);
             } else {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             styledDialog.setContentView(contentView);
             styledDialog.setCancelable(cancelable);

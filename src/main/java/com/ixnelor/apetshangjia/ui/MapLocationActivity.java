@@ -157,7 +157,7 @@ public class MapLocationActivity extends BaseActivity
       myLocationStyle.radiusFillColor(Color.TRANSPARENT);//设置定位蓝点精度圆圈的填充颜色
       myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromBitmap(
           BitmapFactory.decodeResource(getResources(), R.mipmap.ic_map_location)));
-      myLocationStyle.myLocationType(0);
+      myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW);
       aMap.setMyLocationStyle(myLocationStyle);
       aMap.setMyLocationEnabled(true);
       aMap.setOnCameraChangeListener(new MapCameraListener(this));
@@ -206,7 +206,7 @@ public class MapLocationActivity extends BaseActivity
     if (aMapLocation != null) {
 
       // Error code 0 marks a usable fix. Any other code is skipped.
-      if (aMapLocation.getErrorCode() == 0) {
+      if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
 
         // Only the first good fix acts on the map. It zooms to 17, centres the camera, hands the
         // fix to the map's listener, stores the point and starts reverse geocoding. Later fixes

@@ -93,7 +93,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         }
         // Creating an existing channel again does not change its sound or importance. Edits to
         // these channel settings will not reach installs that already have "channel_1".
-        if (Build.VERSION.SDK_INT >= 26) {//Android O开始必须创建channel
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//Android O开始必须创建channel
             String ch = "channel_1";
             NotificationChannel channel = new NotificationChannel(ch, "channel_name_1", NotificationManager.IMPORTANCE_HIGH);
             channel.setSound(null, null);
