@@ -71,7 +71,7 @@ public class AddCardActivity extends BaseActivity {
         ButterKnife.bind(this);
         // A "band_card" extra means an existing card is being edited. Without it, a new card is
         // being added. The delete button is VISIBLE (0) only when editing and GONE (8) otherwise.
-        this.bankCard = (CardListRep.ListBean) getIntent().getParcelableExtra("band_card");
+        this.bankCard = getIntent().getParcelableExtra("band_card");
         if (this.bankCard != null) {
             this.tvAddCardDelete.setVisibility(View.VISIBLE);
             this.edtAddCardPhone.setText(this.bankCard.getReservedPhone());

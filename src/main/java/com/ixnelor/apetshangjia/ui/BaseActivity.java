@@ -88,7 +88,7 @@ public class BaseActivity extends AppCompatActivity {
      * Does nothing if the current layout has no close button.
      */
     public void setCloseVisibility(int visible) {
-        this.closeImageView = (ImageView) findViewById(R.id.iv_top_close);
+        this.closeImageView = findViewById(R.id.iv_top_close);
         ImageView imageView = this.closeImageView;
         if (imageView != null) {
             imageView.setVisibility(visible);

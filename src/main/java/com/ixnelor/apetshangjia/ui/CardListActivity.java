@@ -29,8 +29,6 @@ import net.ellazo.ResultCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Collection;
-
 /**
  * Card list loaded 10 per page. Tapping an item opens AddCardActivity with that card, and the
  * footer calls startAddCard.
@@ -111,9 +109,8 @@ public class CardListActivity extends BaseActivity {
                         // 2.
                         currentPage++;
                         if (append) {
-                            // The cast to Collection selects a different adapter overload from the
-                            // non-append branch.
-                            adapter.addData((Collection) response.getData().getList());
+                            // Appends the page; the other branch replaces the rows.
+                            adapter.addData(response.getData().getList());
                         } else {
                             adapter.setNewInstance(response.getData().getList());
                         }

@@ -39,7 +39,6 @@ import app.util.IntentNavigator;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -143,7 +142,7 @@ public class GoodsManagerActivity extends BaseActivity implements GoodsManagerAd
     public void onItemClick(View view, int position) {
         // Kept in a field because the popup's click listener reads it later. Each new row tap
         // replaces it.
-        selectedItem = (GoodsListRep.ListBean) adapter.getData().get(position);
+        selectedItem = adapter.getData().get(position);
         // The second argument is true only while the up/down status is 1.
         actionPopup = new EditGoodsPopup(GoodsManagerActivity.this, upDownStatus == 1, new View.OnClickListener() {
             @Override
@@ -216,7 +215,7 @@ public class GoodsManagerActivity extends BaseActivity implements GoodsManagerAd
                         if (loadMore) {
                             refreshLayout.finishLoadMore();
                             // Appended rows leave the empty view as it was.
-                            adapter.addData((Collection) list);
+                            adapter.addData(list);
                         } else {
                             refreshLayout.finishRefresh();
                             // A full reload replaces all rows. The empty view shows when the list

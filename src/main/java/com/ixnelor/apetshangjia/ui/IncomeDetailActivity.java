@@ -33,7 +33,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
@@ -93,7 +92,7 @@ public class IncomeDetailActivity extends BaseActivity {
                         if (needLoadMore) {
                             // Load-more appends without touching the empty view or the list's
                             // visibility.
-                            adapter.addData((Collection) list);
+                            adapter.addData(list);
                             srlIncomeDetails.finishLoadMore();
                         } else {
                             srlIncomeDetails.finishRefresh();

@@ -132,7 +132,7 @@ public class JoinActivity extends BaseTakePhotoActivity {
             @Override
             protected void convert(BaseViewHolder helper, String item) {
                 helper.setGone(R.id.iv_shop_banner_delete, true);
-                loadImage((ImageView) helper.getView(R.id.iv_shop_banner_item), item, R.drawable.ic_img_add, R.drawable.ic_img_add);
+                loadImage(helper.getView(R.id.iv_shop_banner_item), item, R.drawable.ic_img_add, R.drawable.ic_img_add);
             }
         };
         rvJoinShopInsideImg.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
