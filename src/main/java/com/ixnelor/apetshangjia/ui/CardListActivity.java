@@ -90,8 +90,7 @@ public class CardListActivity extends BaseActivity {
         CardListReq cardListReq = new CardListReq();
         cardListReq.setLimit(10);
         cardListReq.setPage(currentPage);
-        ApiClient self = ApiClient.getInstance();
-        self.getApiService()
+        ApiClient.getInstance().getApiService()
                 .listUserBanks(getToken(), toRequestBody(cardListReq))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -132,8 +131,7 @@ public class CardListActivity extends BaseActivity {
      */
     public static void startAddCard(CardListActivity activity) {
         activity.showLoading();
-        ApiClient self = ApiClient.getInstance();
-        self.getApiService()
+        ApiClient.getInstance().getApiService()
                 .isPayPasswordSet(activity.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixnelor.apetshangjia.R;
@@ -459,8 +458,7 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
                 addTimeOptions.setSubmitColor(getResources().getColor(R.color.color_4e73ff));
                 addTimeOptions.setCancelColor(getResources().getColor(R.color.color_999393));
                 addTimeOptions.setTitleText("请预约上架时间");
-                TimePickerView pvTime_time = addTimeOptions.build();
-                pvTime_time.show();
+                addTimeOptions.build().show();
                 break;
             case R.id.tv_goods_add_cancel:
             case R.id.iv_back:
@@ -488,8 +486,7 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
                 dateOptions.setSubmitColor(getResources().getColor(R.color.color_4e73ff));
                 dateOptions.setCancelColor(getResources().getColor(R.color.color_999393));
                 dateOptions.setTitleText("选择开始日期");
-                TimePickerView pvTime_time2 = dateOptions.build();
-                pvTime_time2.show();
+                dateOptions.build().show();
                 break;
         }
     }

@@ -130,7 +130,6 @@ public class MapLocationActivity extends BaseActivity
     setContentView(R.layout.activity_map_location);
     ButterKnife.bind(this);
 
-    int width = screenWidth;
     mMapView.onCreate(savedInstanceState);
 
     mapLocationAdapter = new MapLocationAdapter(new ArrayList<>());

@@ -59,7 +59,6 @@ public class PasswordLoginActivity extends BaseActivity {
                     return;
                 } else {
                     showLoading();
-                    showLoading();
                     // The password passes through PrefUtils.encrypt before it goes into
                     // LoginReq. The remaining arguments are fixed literals.
                     ApiClient.getInstance().getApiService().loginUser(toRequestBody(new LoginReq(phoneNo, PrefUtils.encrypt(password), "3", null, "2"))).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultCallback<LoginRep>() {

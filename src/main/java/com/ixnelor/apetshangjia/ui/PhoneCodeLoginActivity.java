@@ -30,9 +30,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -64,8 +61,7 @@ public class PhoneCodeLoginActivity extends BaseActivity {
                 // The loading dialog stays up until one of the failure branches or finish() below.
                 showLoading();
                 LoginReq loginReq = new LoginReq(phoneNumber, null, "3", code, "1");
-                RequestBody requestBody = RequestBody.create(getGson().toJson(loginReq), MediaType.parse("application/json; charset=utf-8"));
-                ApiClient.getInstance().getApiService().loginUser(requestBody).flatMap(new Function<HttpResponse<LoginRep>, Observable<HttpResponse<IsCreatedShop>>>() {
+                ApiClient.getInstance().getApiService().loginUser(toRequestBody(loginReq)).flatMap(new Function<HttpResponse<LoginRep>, Observable<HttpResponse<IsCreatedShop>>>() {
                     @Override
                     public Observable<HttpResponse<IsCreatedShop>> apply(HttpResponse<LoginRep> loginRepHttpResponse) throws Exception {
                         // Only a non-empty session id leads on to the shop check. An empty one

@@ -27,9 +27,6 @@ import app.util.PrefUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 public class RegisterActivity extends BaseActivity {
 
     public EditText edtRegisterPhone;
@@ -104,9 +101,8 @@ public class RegisterActivity extends BaseActivity {
                 // The comparison above used plain text, and both passwords are then sent
                 // encrypted.
                 RegisterReq registerReq = new RegisterReq(phoneNumber, PrefUtils.encrypt(password), PrefUtils.encrypt(passwordSure), "3", code);
-                RequestBody requestBody = RequestBody.create(gson.toJson(registerReq), MediaType.parse("application/json; charset=utf-8"));
                 //注册接口
-                ApiClient.getInstance().getApiService().registUser(requestBody).observeOn(
+                ApiClient.getInstance().getApiService().registUser(toRequestBody(registerReq)).observeOn(
                         AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultCallback<Void>() {
                     // No loading dialog is shown for register, so failure only shows the toast.
                     @Override
