@@ -15,6 +15,6 @@ public class MapFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         // Both gaining and losing focus are forwarded, so the list layout follows the field's
         // focus either way.
-        MapLocationActivity.setListBelowAddress(activity, hasFocus);
+        activity.setListBelowAddress(hasFocus);
     }
 }

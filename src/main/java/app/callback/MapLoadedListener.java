@@ -12,8 +12,7 @@ public class MapLoadedListener implements AMap.OnMapLoadedListener {
 
     @Override
     public void onMapLoaded() {
-        // The center marker is added only once the map has loaded; null is passed as the second
-        // argument.
-        MapLocationActivity.addCenterMarker(activity, null);
+        // The center marker is added only once the map has loaded.
+        activity.addCenterMarker();
     }
 }

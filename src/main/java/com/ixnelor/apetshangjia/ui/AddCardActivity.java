@@ -37,7 +37,7 @@ public class AddCardActivity extends BaseActivity {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             for (int index = start; index < end; index++) {
-                if (!AddCardActivity.isChineseChar(AddCardActivity.this, source.charAt(index))) {
+                if (!isChinese(source.charAt(index))) {
                     return "";
                 }
             }
@@ -56,13 +56,6 @@ public class AddCardActivity extends BaseActivity {
     public String identityNumber;
     public String reservedPhone;
     public TextView tvAddCardDelete;
-
-    /**
-     * Static bridge so the anonymous filter can call the instance check on its enclosing activity.
-     */
-    public static boolean isChineseChar(AddCardActivity addCardActivity, char c) {
-        return addCardActivity.isChinese(c);
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -84,14 +84,6 @@ public class MapLocationActivity extends BaseActivity
   public ArrayList<PoiItem> poiItems;
   public PoiSearch poiSearch;
 
-  public static void setListBelowAddress(MapLocationActivity activity, boolean isEdtEdit) {
-    activity.setListBelowAddress(isEdtEdit);
-  }
-
-  public static void addCenterMarker(MapLocationActivity activity, LatLng latLng) {
-    activity.addCenterMarker();
-  }
-
   /**
    * The map calls this when its my-location layer is enabled. A one-shot, high-accuracy client is
    * created only if none exists; an existing client is kept as is.
