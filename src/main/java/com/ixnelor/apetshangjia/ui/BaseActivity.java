@@ -1,6 +1,5 @@
 package com.ixnelor.apetshangjia.ui;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -89,9 +88,8 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void setCloseVisibility(int visible) {
         this.closeImageView = findViewById(R.id.iv_top_close);
-        ImageView imageView = this.closeImageView;
-        if (imageView != null) {
-            imageView.setVisibility(visible);
+        if (this.closeImageView != null) {
+            this.closeImageView.setVisibility(visible);
         }
     }
 
@@ -111,9 +109,8 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void setTitle(String title) {
         this.titleTextView = findViewById(R.id.tv_top_title);
-        TextView textView = this.titleTextView;
-        if (textView != null) {
-            textView.setText(title);
+        if (this.titleTextView != null) {
+            this.titleTextView.setText(title);
         }
     }
 
@@ -126,9 +123,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void dismissLoading() {
-        Dialog dialog = this.loadingDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (this.loadingDialog != null) {
+            this.loadingDialog.dismiss();
         }
     }
 
@@ -181,9 +177,8 @@ public class BaseActivity extends AppCompatActivity {
     public void onDestroy() {
         // Dismisses and drops the dialog so its window does not outlive the activity.
         super.onDestroy();
-        Dialog dialog = this.loadingDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (this.loadingDialog != null) {
+            this.loadingDialog.dismiss();
             this.loadingDialog = null;
         }
     }
