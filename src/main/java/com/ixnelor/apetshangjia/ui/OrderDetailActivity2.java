@@ -118,8 +118,8 @@ public class OrderDetailActivity2 extends BaseActivity {
         rvOrderDetailAddress.setAdapter(addressAdapter);
 
 
-        // Unlike OrderDetailActivity, the id is wrapped in an OrderDetailsReq as the parent order
-        // id instead of being sent as a bare string.
+        // As in OrderDetailActivity, the id is wrapped in an OrderDetailsReq as the parent order
+        // id.
         OrderDetailsReq orderDetailsReq=new OrderDetailsReq();
         orderDetailsReq.setParentOrderId(orderId);
 
