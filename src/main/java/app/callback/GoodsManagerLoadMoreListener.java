@@ -17,6 +17,6 @@ public class GoodsManagerLoadMoreListener implements OnLoadMoreListener {
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The first flag is true here and false for pull-to-refresh.
-        GoodsManagerActivity.refreshList(activity, true, false);
+        activity.loadGoods(true, false);
     }
 }

@@ -17,8 +17,8 @@ public class GoodsManagerRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Both flags are false; load-more passes true first, and tab or pet changes call loadGoods
-        // instead.
-        GoodsManagerActivity.refreshList(activity, false, false);
+        // Both flags are false: page 1 again, without the loading dialog; load-more passes true
+        // first.
+        activity.loadGoods(false, false);
     }
 }

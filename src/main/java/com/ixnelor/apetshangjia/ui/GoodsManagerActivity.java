@@ -79,14 +79,6 @@ public class GoodsManagerActivity extends BaseActivity implements GoodsManagerAd
     //添加爆品
     public TextView tvGoodsManagerAddHot;
 
-    /**
-     * The second argument goes through as loadMore: true appends the next page, false reloads from
-     * page 1.
-     */
-    public static void refreshList(GoodsManagerActivity activity, boolean loadMore, boolean showDialog) {
-        activity.loadGoods(loadMore, showDialog);
-    }
-
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -255,7 +247,7 @@ public class GoodsManagerActivity extends BaseActivity implements GoodsManagerAd
                         showToast("删除成功");
                         // Reloads from page 1 because the removal shifts every later row to an
                         // earlier page.
-                        refreshList(GoodsManagerActivity.this, false, true);
+                        loadGoods(false, true);
                     }
                 });
     }
@@ -297,7 +289,7 @@ public class GoodsManagerActivity extends BaseActivity implements GoodsManagerAd
                     @Override
                     public void onSuccess(HttpResponse<String> rep) {
                         showToast("修改成功");
-                        refreshList(GoodsManagerActivity.this, false, true);
+                        loadGoods(false, true);
                     }
                 });
     }
