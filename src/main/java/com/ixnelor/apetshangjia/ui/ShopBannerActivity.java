@@ -67,7 +67,6 @@ public class ShopBannerActivity extends BaseTakePhotoActivity {
         recyclerView.setAdapter(bannerAdapter);
         // 添加默认数据
         bannerAdapter.addData("");
-        String adapterInfo = "============>" + bannerAdapter.getData().toString();
         // 设置布局点击监听
         bannerAdapter.setOnItemClickListener(new ShopBannerItemClickListener(this));
         // 设置删除监听

@@ -22,7 +22,6 @@ import com.ixnelor.apetshangjia.bean.HttpResponse;
 import com.ixnelor.apetshangjia.widgt.EmptyView;
 import com.ixnelor.apetshangjia.widgt.StarView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.callback.ShopCommentItemClickListener;
@@ -72,10 +71,6 @@ public class ShopCommentActivity extends BaseActivity {
      * does not chain again.
      */
     public boolean initialLoad = true;
-
-    public ShopCommentActivity() {
-        new Gson();
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.ixnelor.apetshangjia.R;
-import com.ixnelor.apetshangjia.bean.CardListReq;
 
 import app.callback.WalletCallback;
 import app.util.IntentNavigator;
@@ -40,10 +39,6 @@ public class WalletActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         showLoading();
-        CardListReq req = new CardListReq();
-        req.setLimit(10);
-        req.setPage(page);
-
         // Only the token is sent. Results are observed on the Android main thread, so the callback
         // can update views directly.
         ApiClient.getInstance().getApiService().queryWalletStatistics(getToken())

@@ -196,9 +196,6 @@ public class WithDrawActivity extends BaseActivity implements PwdEditText.OnText
 
     public final void loadWallet() {
         showLoading();
-        CardListReq req = new CardListReq();
-        req.setLimit(10);
-        req.setPage(page);
         ApiClient.getInstance().getApiService().queryWalletStatistics(getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
