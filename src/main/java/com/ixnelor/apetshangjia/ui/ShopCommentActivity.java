@@ -37,7 +37,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * Shows the merchant's comments in two tabs, replied and not replied, with paged loading and a
@@ -174,7 +173,7 @@ public class ShopCommentActivity extends BaseActivity {
                             // An append load passes the page through the Collection overload, and
                             // a fresh load uses the other overload.
                             if (loadMore) {
-                                commentAdapter.addData((Collection) rep.getList());
+                                commentAdapter.addData(rep.getList());
                                 srlShopComment.finishLoadMore();
                             } else {
                                 commentAdapter.setNewData(rep.getList());

@@ -24,6 +24,7 @@ import net.ellazo.ResultCallback;
 import app.util.IntentNavigator;
 import app.util.PrefUtils;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -77,9 +78,8 @@ public class ShopDetailActivity extends BaseActivity {
                 break;
             case R.id.rl_shop_detail_logo: {
                 // 选择Logo图片
-                String logo = logoUrl;
                 Intent intent = new Intent(this, ShopLogoActivity.class);
-                intent.putExtra("logo", logo);
+                intent.putExtra("logo", logoUrl);
                 // onActivityResult matches request code 19 to take the newly chosen logo.
                 startActivityForResult(intent, 19);
                 break;
@@ -135,14 +135,13 @@ public class ShopDetailActivity extends BaseActivity {
                     // Upload the new logo first, then submit the shop info with its address
                     ApiClient.getInstance().getApiService()
                             .uploadFile(createImagePartFromPath(logoUrl))
-                            .flatMap(new Function() {
+                            .flatMap(new Function<HttpResponse<String>, Observable<HttpResponse<String>>>() {
                                 // The upload response's data becomes merchLogo before the info
                                 // request is built, so the modify call always runs after the
                                 // upload.
                                 @Override
-                                public Object apply(Object o) {
-                                    HttpResponse stringHttpResponse = (HttpResponse) o;
-                                    modifyShopInfoReq.setMerchLogo((String) stringHttpResponse.getData());
+                                public Observable<HttpResponse<String>> apply(HttpResponse<String> response) {
+                                    modifyShopInfoReq.setMerchLogo(response.getData());
                                     return ApiClient.getInstance().getApiService().modifyMerch(getToken(), toRequestBody(modifyShopInfoReq));
                                 }
                             }, false, Integer.MAX_VALUE)

@@ -27,7 +27,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -151,7 +150,7 @@ public class WithDrawRecordActivity extends BaseActivity {
                         // that loads page 1 leaves page at 2 for the next load-more.
                         page++;
                         if (loadMore) {
-                            adapter.addData((Collection) list);
+                            adapter.addData(list);
                             srlWithdrawRecord.finishLoadMore();
                         } else {
                             srlWithdrawRecord.finishRefresh();
