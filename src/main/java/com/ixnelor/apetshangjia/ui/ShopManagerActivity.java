@@ -24,7 +24,7 @@ public class ShopManagerActivity extends BaseActivity {
 
 	public ImageView ivShopInfoImg;
 	public TextView shopName;
-	public TextView tvshop_managerInfoDetail;
+	public TextView tvShopManagerSign;
 	public TextView serviceState;
 	public RecyclerView recyclerView;
 	public TextView tvHomeTodayOrder;

@@ -19,7 +19,7 @@ public class ShopManagerActivity_ViewBinding implements Unbinder {
 	public ShopManagerActivity_ViewBinding(final ShopManagerActivity target, View source) {
 		target.ivShopInfoImg = Utils.findRequiredViewAsType(source, R.id.iv_shop_manager_img, "field 'ivShopInfoImg'", ImageView.class);
 		target.shopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_manager_name, "field 'shopName'", TextView.class);
-		target.tvshop_managerInfoDetail = Utils.findRequiredViewAsType(source, R.id.tv_shop_manager_sign, "field 'tvshop_managerInfoDetail'", TextView.class);
+		target.tvShopManagerSign = Utils.findRequiredViewAsType(source, R.id.tv_shop_manager_sign, "field 'tvShopManagerSign'", TextView.class);
 		// tv_shop_manager_state is both a field and a click source; the view returned here is
 		// reused for the field on the next line.
 		View view = Utils.findRequiredView(source, R.id.tv_shop_manager_state, "field 'serviceState' and method 'onViewClicked'");

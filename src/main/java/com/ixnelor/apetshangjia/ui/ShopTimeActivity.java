@@ -106,17 +106,17 @@ public class ShopTimeActivity extends BaseActivity implements OnTimeSelectListen
      * row's flag.
      */
     public final void showTimePicker(String str) {
-        TimePickerBuilder aVar = new TimePickerBuilder(this, this);
-        aVar.setCancelText("取消");
-        aVar.setLabel(null, null, null, "时", "分", null);
-        aVar.setTitleBgColor(getResources().getColor(R.color.color_ffffff));
-        aVar.setSubmitText("完成");
-        aVar.setType(new boolean[]{false, false, false, true, true, false});
-        aVar.setSubmitColor(getResources().getColor(R.color.color_4e73ff));
-        aVar.setCancelColor(getResources().getColor(R.color.color_999393));
-        aVar.setTitleSize(15);
-        aVar.setTitleText(str);
-        aVar.build().show();
+        TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, this);
+        pickerBuilder.setCancelText("取消");
+        pickerBuilder.setLabel(null, null, null, "时", "分", null);
+        pickerBuilder.setTitleBgColor(getResources().getColor(R.color.color_ffffff));
+        pickerBuilder.setSubmitText("完成");
+        pickerBuilder.setType(new boolean[]{false, false, false, true, true, false});
+        pickerBuilder.setSubmitColor(getResources().getColor(R.color.color_4e73ff));
+        pickerBuilder.setCancelColor(getResources().getColor(R.color.color_999393));
+        pickerBuilder.setTitleSize(15);
+        pickerBuilder.setTitleText(str);
+        pickerBuilder.build().show();
     }
 
     public void onViewClicked(View v) {

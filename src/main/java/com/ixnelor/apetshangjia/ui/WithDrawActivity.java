@@ -226,8 +226,8 @@ public class WithDrawActivity extends BaseActivity implements PwdEditText.OnText
         tvWithdrawCardName.setText(selectedCard.getBankName());
         if (!TextUtils.isEmpty(selectedCard.getBankCardNum()) && selectedCard.getBankCardNum().length() >= 15) {
             // Keeps the last four characters. A number ending in 4321 shows "（尾号：4321）".
-            String cplid = selectedCard.getBankCardNum().substring(selectedCard.getBankCardNum().length() - 4, selectedCard.getBankCardNum().length());
-            tvWithdrawCardNumber.setText("（尾号：" + cplid + "）");
+            String tailDigits = selectedCard.getBankCardNum().substring(selectedCard.getBankCardNum().length() - 4, selectedCard.getBankCardNum().length());
+            tvWithdrawCardNumber.setText("（尾号：" + tailDigits + "）");
         }
     }
 
