@@ -1,5 +1,6 @@
 package com.ixnelor.apetshangjia.ui;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -50,7 +51,7 @@ public class TodayDataActivity extends BaseActivity {
 
         mLineChart.setDrawGridBackground(false);
         mLineChart.setDrawBorders(false);
-        mLineChart.setBorderColor(0);
+        mLineChart.setBorderColor(Color.TRANSPARENT);
         mLineChart.setTouchEnabled(true);
         mLineChart.setDragEnabled(false);
         mLineChart.setScaleEnabled(false);
@@ -82,7 +83,7 @@ public class TodayDataActivity extends BaseActivity {
 
         XAxis xAxis = mLineChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.setAxisLineColor(0);
+        xAxis.setAxisLineColor(Color.TRANSPARENT);
         xAxis.setDrawGridLines(false);
         xAxis.setValueFormatter(new TodayDataValueFormatter(this));
 
