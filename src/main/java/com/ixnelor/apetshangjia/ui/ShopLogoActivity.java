@@ -141,7 +141,7 @@ public class ShopLogoActivity extends BaseTakePhotoActivity {
 									copyFile(file, target);
 									// Asks the media scanner to index the copy so gallery apps can
 									// list it.
-									sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(target.getPath()))));
+									sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(target)));
 									showToast("\u5df2\u4fdd\u5b58\u5230\u76f8\u518c!");
 								}
 							}, new Consumer<Throwable>() {

@@ -210,7 +210,7 @@ public class WithDrawActivity extends BaseActivity implements PwdEditText.OnText
                     public void onSuccess(HttpResponse<WalletRep> response) {
                         walletInfo = response.getData();
                         // For an available amount of 120.50 the label reads "可提现金额  ￥120.50".
-                        tvAddCardBalance.setText(new StringBuilder("可提现金额  ￥").append(walletInfo.getAvaliableWithdrawAmount()).toString());
+                        tvAddCardBalance.setText("可提现金额  ￥" + walletInfo.getAvaliableWithdrawAmount());
                         dismissLoading();
                     }
                 });
