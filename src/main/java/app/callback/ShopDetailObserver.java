@@ -30,7 +30,7 @@ public class ShopDetailObserver extends ResultCallback<ShopInfoRep> {
             activity.loadCircleImage(activity.ivShopDetailLogo, activity.getLogoImg());
 
 
-            activity.tvShopDetailName.setText(activity.shopInfo.getMerchName());
+            activity.edtShopDetailName.setText(activity.shopInfo.getMerchName());
             activity.edtShopDetailSign.setText(activity.shopInfo.getMerchDesc());
 
             activity.tvShopDetailAddress.setText(activity.shopInfo.getAddress());

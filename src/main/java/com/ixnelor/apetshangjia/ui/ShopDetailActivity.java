@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ShopDetailActivity extends BaseActivity {
     public ImageView ivShopDetailLogo;
-    public EditText tvShopDetailName;
+    public EditText edtShopDetailName;
     public EditText edtShopDetailSign;
     public Switch swShopDetailState;
     public TextView tvShopDetailAddress;
@@ -63,7 +63,7 @@ public class ShopDetailActivity extends BaseActivity {
         // Shows the stored logo and name at once. The remote shop info is handled later by
         // ShopDetailObserver.
         loadCircleImage(ivShopDetailLogo, getLogoImg());
-        tvShopDetailName.setText(getMerchName());
+        edtShopDetailName.setText(getMerchName());
 
         ApiClient.getInstance().getApiService().queryShopInfo(getMerchId2(), getToken())
                 .observeOn(AndroidSchedulers.mainThread())

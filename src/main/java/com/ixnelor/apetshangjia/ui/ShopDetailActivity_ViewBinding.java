@@ -22,8 +22,7 @@ public class ShopDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public ShopDetailActivity_ViewBinding(ShopDetailActivity target, View source) {
         target.ivShopDetailLogo = Utils.findRequiredViewAsType(source, R.id.iv_shop_detail_logo, "field 'ivShopDetailLogo'", ImageView.class);
-        // Despite its tv prefix, this field is an EditText bound to edt_shop_detail_name.
-        target.tvShopDetailName = Utils.findRequiredViewAsType(source, R.id.edt_shop_detail_name, "field 'tvShopDetailName'", EditText.class);
+        target.edtShopDetailName = Utils.findRequiredViewAsType(source, R.id.edt_shop_detail_name, "field 'edtShopDetailName'", EditText.class);
         target.edtShopDetailSign = Utils.findRequiredViewAsType(source, R.id.edt_shop_detail_sign, "field 'edtShopDetailSign'", EditText.class);
         target.swShopDetailState = Utils.findRequiredViewAsType(source, R.id.sw_shop_detail_state, "field 'swShopDetailState'", Switch.class);
         View view;
