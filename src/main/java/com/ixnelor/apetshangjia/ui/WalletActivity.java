@@ -28,8 +28,6 @@ public class WalletActivity extends BaseActivity {
     public TextView tvWallteBalance;
     public TextView tvWallteWeekIncome;
 
-    public int page = 1;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
