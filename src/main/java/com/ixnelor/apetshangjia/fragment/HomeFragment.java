@@ -154,7 +154,7 @@ public class HomeFragment extends BaseFragment {
                 break;
             case R.id.sw_shop_state:
                 ModifyShopInfoReq infoReq = new ModifyShopInfoReq();
-                infoReq.setMerchId(baseActivity.getMerchId2());
+                infoReq.setMerchId(baseActivity.getMerchId());
                 // The switch has already toggled when the click arrives, so isChecked() is the
                 // newly requested state: checked sends "1", unchecked "0".
                 infoReq.setStatus(swShopState.isChecked() ? "1" : "0");

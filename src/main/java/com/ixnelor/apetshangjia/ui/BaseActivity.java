@@ -151,7 +151,7 @@ public class BaseActivity extends AppCompatActivity {
         return (String) PrefUtils.getParam(this, "phone", "");
     }
 
-    public String getMerchId2() {
+    public String getMerchId() {
         return (String) PrefUtils.getParam(this, "merchId", "");
     }
 

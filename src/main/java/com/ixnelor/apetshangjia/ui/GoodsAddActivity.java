@@ -355,7 +355,7 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
                 String startTime = tvStartTime.getText().toString().trim();
                 String endTime = tvEndTime.getText().toString().trim();
                 GoodsAddReq req = new GoodsAddReq();
-                req.setMerchId(getMerchId2());
+                req.setMerchId(getMerchId());
                 req.setIsSupportPickOfService(swGoodsAddPickup.isChecked() ? 1 : 0);
                 req.setCategoryId1(categoryId1);
                 req.setCategoryId2(categoryId2);

@@ -173,7 +173,7 @@ public class GoodsManagerActivity extends BaseActivity implements GoodsManagerAd
         if (!loadMore) page = 1;
         if (showDialog) showLoading();
         GoodsListReq req = new GoodsListReq();
-        req.setMerchId(getMerchId2());
+        req.setMerchId(getMerchId());
         req.setPage(page);
         // Fixed page size of 10 rows.
         req.setLimit(10);
@@ -260,7 +260,7 @@ public class GoodsManagerActivity extends BaseActivity implements GoodsManagerAd
         GoodsModifyReq req = new GoodsModifyReq();
         req.setMerchId(item.getMerchId());
         req.setSkuId(item.getSkuId());
-        req.setMerchId(getMerchId2());
+        req.setMerchId(getMerchId());
         req.setCategoryId1(item.getCategoryId1());
         req.setCategoryId2(item.getCategoryId2());
         req.setCategoryId3(item.getCategoryId3());

@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity {
     if (isLoggedIn()) {
       ApiClient.getInstance()
           .getApiService()
-          .queryShopInfo(getMerchId2(), getToken())
+          .queryShopInfo(getMerchId(), getToken())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeOn(Schedulers.io())
           .subscribe(new MainShopInfoCallback(this));

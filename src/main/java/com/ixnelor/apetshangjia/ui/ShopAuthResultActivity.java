@@ -46,13 +46,13 @@ public class ShopAuthResultActivity extends BaseActivity {
         if (isShop) {
             showLoading();
             ApiClient.getInstance().getApiService()
-                    .queryShopAuthInfo(getMerchId2(), getToken())
+                    .queryShopAuthInfo(getMerchId(), getToken())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ShopAuthResultObserver(this));
         } else {
             showLoading();
             ApiClient.getInstance().getApiService()
-                    .queryPersonalAuthInfo(getMerchId2(), getToken())
+                    .queryPersonalAuthInfo(getMerchId(), getToken())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ShopAuthResultCallback(this));
         }

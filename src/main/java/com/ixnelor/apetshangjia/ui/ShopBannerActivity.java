@@ -142,7 +142,7 @@ public class ShopBannerActivity extends BaseTakePhotoActivity {
         showLoading();
         // 拉取后台banner
         ApiClient.getInstance().getApiService()
-                .queryShopInfo(getMerchId2(), getToken())
+                .queryShopInfo(getMerchId(), getToken())
                 .map(new Function<HttpResponse<ShopInfoRep>, List<String>>() {
                     @Override
                     public List<String> apply(HttpResponse<ShopInfoRep> response) throws Exception {

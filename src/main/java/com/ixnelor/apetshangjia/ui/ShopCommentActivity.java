@@ -116,7 +116,7 @@ public class ShopCommentActivity extends BaseActivity {
         if (showLoading) {
             showLoading();
         }
-        CommentReq req = new CommentReq(getMerchId2(), isReplied, pageNo, pageSize);
+        CommentReq req = new CommentReq(getMerchId(), isReplied, pageNo, pageSize);
         ApiClient.getInstance().getApiService().listMerchComments(getToken(), toRequestBody(req))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -225,7 +225,7 @@ public class ShopCommentActivity extends BaseActivity {
      */
     public final void loadCommentCounts() {
         CommentCountReq commentCountReq = new CommentCountReq();
-        commentCountReq.setMerchId(getMerchId2());
+        commentCountReq.setMerchId(getMerchId());
 
         ApiClient.getInstance().getApiService().countMerchComments(getToken(), toRequestBody(commentCountReq))
                 .subscribeOn(Schedulers.io())

@@ -53,7 +53,7 @@ public class ShopCommentReplyActivity extends BaseActivity {
                     // The reply is tied to the comment by its index and to the current merchant
                     // id.
                     commReplyReq.setIndex(comment.getIndex());
-                    commReplyReq.setMerchId(getMerchId2());
+                    commReplyReq.setMerchId(getMerchId());
                     commReplyReq.setReplyDetail(replyDetail);
 
                     showLoading();

@@ -65,7 +65,7 @@ public class ShopDetailActivity extends BaseActivity {
         loadCircleImage(ivShopDetailLogo, getLogoImg());
         edtShopDetailName.setText(getMerchName());
 
-        ApiClient.getInstance().getApiService().queryShopInfo(getMerchId2(), getToken())
+        ApiClient.getInstance().getApiService().queryShopInfo(getMerchId(), getToken())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ShopDetailObserver(this));
@@ -102,7 +102,7 @@ public class ShopDetailActivity extends BaseActivity {
                     modifyShopInfoReq.setLongitude("" + poiItem.getLatLonPoint().getLongitude());
                 }
 
-                modifyShopInfoReq.setMerchId(getMerchId2());
+                modifyShopInfoReq.setMerchId(getMerchId());
                 // The mobile and phone lists are carried over unchanged from the loaded shopInfo.
                 modifyShopInfoReq.setMobileList(shopInfo.getMobileList());
                 modifyShopInfoReq.setPhoneList(shopInfo.getPhoneList());

@@ -67,7 +67,7 @@ public class ShopPersonalAuthActivity extends BaseActivity {
 		ButterKnife.bind(this);
 		EventBus.getDefault().register(this);
 		showLoading();
-		ApiClient.getInstance().getApiService().queryPersonalAuthInfo(getMerchId2(), getToken())
+		ApiClient.getInstance().getApiService().queryPersonalAuthInfo(getMerchId(), getToken())
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ShopPersonalAuthObserver(this));
@@ -149,7 +149,7 @@ public class ShopPersonalAuthActivity extends BaseActivity {
 				// Sent as a string, "1" or "0".
 				req.setMasterSex("" + sex);
 				req.setMasterAddress(address);
-				req.setMerchId(getMerchId2());
+				req.setMerchId(getMerchId());
 				req.setMasterName(name);
 				Intent intent = new Intent(ShopPersonalAuthActivity.this, ShopStoreAuthActivity.class);
 				intent.putExtra("is_edit", editable);

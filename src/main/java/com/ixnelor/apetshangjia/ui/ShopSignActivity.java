@@ -40,7 +40,7 @@ public class ShopSignActivity extends BaseTakePhotoActivity {
         setContentView(R.layout.activity_shop_sign);
         ButterKnife.bind(this);
         showLoading();
-        ApiClient.getInstance().getApiService().queryShopInfo(getMerchId2(), getToken())
+        ApiClient.getInstance().getApiService().queryShopInfo(getMerchId(), getToken())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new ShopSignCallback(this));
     }
@@ -66,7 +66,7 @@ public class ShopSignActivity extends BaseTakePhotoActivity {
                 }
                 showLoading();
                 final ModifyShopInfoReq infoReq = new ModifyShopInfoReq();
-                infoReq.setMerchId(getMerchId2());
+                infoReq.setMerchId(getMerchId());
                 infoReq.setPhoneList(shopInfo.getPhoneList());
                 infoReq.setMobileList(shopInfo.getMobileList());
                 // 先上传招牌图片，再提交图片地址

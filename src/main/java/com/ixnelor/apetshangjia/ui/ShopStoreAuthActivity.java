@@ -73,7 +73,7 @@ public class ShopStoreAuthActivity extends BaseTakePhotoActivity implements View
         findViewById(R.id.btn_shop_store_auth_submit).setVisibility(editable ? View.VISIBLE : View.GONE);
 
         showLoading();
-        ApiClient.getInstance().getApiService().queryShopAuthInfo(getMerchId2(), getToken())
+        ApiClient.getInstance().getApiService().queryShopAuthInfo(getMerchId(), getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShopAuthCallback(this));
@@ -124,7 +124,7 @@ public class ShopStoreAuthActivity extends BaseTakePhotoActivity implements View
             showToast("请上传证件照片");
             return;
         }
-        authReq.setMerchId(getMerchId2());
+        authReq.setMerchId(getMerchId());
         authReq.setMerchName(storeName);
         authReq.setCertificateId(licenceId);
         authReq.setCorporationName(legalPerson);

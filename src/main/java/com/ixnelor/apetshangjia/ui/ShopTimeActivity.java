@@ -68,7 +68,7 @@ public class ShopTimeActivity extends BaseActivity implements OnTimeSelectListen
         showLoading();
         // The save branch reads shopInfo's phone lists, so it refuses to save until this request
         // has filled shopInfo.
-        ApiClient.getInstance().getApiService().queryShopInfo(getMerchId2(), getToken())
+        ApiClient.getInstance().getApiService().queryShopInfo(getMerchId(), getToken())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new ShopTimeInfoCallback(this));
     }
@@ -135,7 +135,7 @@ public class ShopTimeActivity extends BaseActivity implements OnTimeSelectListen
                 // 只提交两行当前显示的时间，不保留读取时的旧时段
                 businessHours.clear();
                 ModifyShopInfoReq req = new ModifyShopInfoReq();
-                req.setMerchId(getMerchId2());
+                req.setMerchId(getMerchId());
                 req.setPhoneList(shopInfo.getPhoneList());
                 req.setMobileList(shopInfo.getMobileList());
 
