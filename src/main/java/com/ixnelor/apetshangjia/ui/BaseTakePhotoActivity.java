@@ -40,7 +40,7 @@ import top.zibin.luban.Luban;
 /**
  * Base activity for two image flows. One is TakePhoto capture or gallery with a 1:1 crop. The
  * other is a multi-select picker started with request code 24, whose paths go to onTakeBothSuccess
- * and, after a background step, to onTakeBothSuccess2 as files. The base hooks only build a
+ * and, after a background step, to onTakeBothCompressed as files. The base hooks only build a
  * message string.
  */
 public class BaseTakePhotoActivity extends BaseActivity implements TakePhoto.TakeResultListener, InvokeListener {
@@ -126,7 +126,7 @@ public class BaseTakePhotoActivity extends BaseActivity implements TakePhoto.Tak
                 //中间使用为RxJava
                 onTakeBothSuccess(mSelected);
                 // apply runs on the scheduler passed first. The callback that calls
-                // onTakeBothSuccess2 runs on the one passed second.
+                // onTakeBothCompressed runs on the one passed second.
                 Flowable.just(mSelected).observeOn(Schedulers.io()).map(new Function<List<String>, List<File>>() {
                     @Override
                     public List<File> apply(List<String> list) throws IOException {
@@ -136,7 +136,7 @@ public class BaseTakePhotoActivity extends BaseActivity implements TakePhoto.Tak
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<File>>() {
                     @Override
                     public void accept(List<File> files) {
-                        onTakeBothSuccess2(files);
+                        onTakeBothCompressed(files);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -154,7 +154,7 @@ public class BaseTakePhotoActivity extends BaseActivity implements TakePhoto.Tak
 
     }
 
-    public void onTakeBothSuccess2(List<File> files) {
+    public void onTakeBothCompressed(List<File> files) {
         getClass().getName();
         String message = "takeBothSuccess:" + files.toString();
     }

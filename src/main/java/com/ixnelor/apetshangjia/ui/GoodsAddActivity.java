@@ -163,8 +163,8 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
      * Uploads each picked file and puts the returned URLs where imageIndex says.
      */
     @Override
-    public void onTakeBothSuccess2(List<File> images) {
-        super.onTakeBothSuccess2(images);
+    public void onTakeBothCompressed(List<File> images) {
+        super.onTakeBothCompressed(images);
         showLoading();
         // With maxConcurrency Integer.MAX_VALUE all uploads run at once, so URLs arrive in
         // completion order, not pick order. delayErrors false means the first failed upload ends

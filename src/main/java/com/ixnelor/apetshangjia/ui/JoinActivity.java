@@ -219,8 +219,8 @@ public class JoinActivity extends BaseTakePhotoActivity {
      * Uploads each picked file and puts its URL where pickTarget says.
      */
     @Override
-    public void onTakeBothSuccess2(List<File> files) {
-        super.onTakeBothSuccess2(files);
+    public void onTakeBothCompressed(List<File> files) {
+        super.onTakeBothCompressed(files);
         final int target = pickTarget;
         for (File file : files) {
             showLoading();

@@ -193,8 +193,8 @@ public class ShopBannerActivity extends BaseTakePhotoActivity {
      * currentIndex 2, two picked files are both passed with index 2.
      */
     @Override
-    public void onTakeBothSuccess2(List<File> files) {
-        super.onTakeBothSuccess2(files);
+    public void onTakeBothCompressed(List<File> files) {
+        super.onTakeBothCompressed(files);
         // An empty pick changes nothing.
         if (files.size() <= 0)
             return;

@@ -99,8 +99,8 @@ public class ShopSignActivity extends BaseTakePhotoActivity {
     }
 
     @Override
-    public void onTakeBothSuccess2(List<File> files) {
-        super.onTakeBothSuccess2(files);
+    public void onTakeBothCompressed(List<File> files) {
+        super.onTakeBothCompressed(files);
         if (files.isEmpty())
             return;
         signPath = files.get(0).getPath();

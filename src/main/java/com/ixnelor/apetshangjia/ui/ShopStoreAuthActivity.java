@@ -158,8 +158,8 @@ public class ShopStoreAuthActivity extends BaseTakePhotoActivity implements View
      * Uploads the picked file and keeps its URL for the picture that was tapped.
      */
     @Override
-    public void onTakeBothSuccess2(List<File> files) {
-        super.onTakeBothSuccess2(files);
+    public void onTakeBothCompressed(List<File> files) {
+        super.onTakeBothCompressed(files);
         final int target = pickTarget;
         showLoading();
         ApiClient.getInstance().getApiService().uploadFile(createImagePart(files.get(0)))
