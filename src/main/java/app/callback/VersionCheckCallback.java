@@ -29,7 +29,7 @@ public class VersionCheckCallback extends ResultCallback<List<VersionBean>> {
         }
         String version = null;
         boolean isForce = false;
-        activity.appConfig = new VersionDialog(activity, response.getData());
+        activity.versionDialog = new VersionDialog(activity, response.getData());
         for (VersionBean bean : response.getData()) {
             if (TextUtils.equals(bean.getDataKey(), "app_bussiness_config_android_version")) {
                 version = (String) bean.getDataValue();
@@ -50,8 +50,8 @@ public class VersionCheckCallback extends ResultCallback<List<VersionBean>> {
 
         if (code > PrefUtils.getVersionCode(activity)) {//存在新版本
             // A forced update makes the dialog impossible to dismiss.
-            activity.appConfig.setCancelable(!isForce);
-            activity.appConfig.show();
+            activity.versionDialog.setCancelable(!isForce);
+            activity.versionDialog.show();
             // Storing the new code stops the same version being offered again on the next check.
             PrefUtils.put(activity, "version_code", code);
         }

@@ -179,14 +179,14 @@ public class HomeTest {
     public void updateDialogFollowsTheDictionary() {
         // The same version as the installed one: the check runs, no dialog.
         MainActivity same = home(false);
-        Screens.waitUntil(() -> same.appConfig != null);
-        assertFalse(same.appConfig.isShowing());
+        Screens.waitUntil(() -> same.versionDialog != null);
+        assertFalse(same.versionDialog.isShowing());
         assertEquals(1, (int) PrefUtils.getParam(same, "version_code", 1));
 
         // A newer one, optional: a dialog with its text that may be closed, and the new code stored.
         offer("2", "false");
         MainActivity optional = home(false);
-        Screens.waitUntil(() -> optional.appConfig != null && optional.appConfig.isShowing());
+        Screens.waitUntil(() -> optional.versionDialog != null && optional.versionDialog.isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof VersionDialog);
         assertTrue(shadowOf(dialog).isCancelable());
@@ -198,15 +198,15 @@ public class HomeTest {
         // A forced one stays up.
         offer("3", "true");
         MainActivity forced = home(false);
-        Screens.waitUntil(() -> forced.appConfig != null && forced.appConfig.isShowing());
-        assertFalse(shadowOf(forced.appConfig).isCancelable());
-        assertEquals(View.GONE, forced.appConfig.getButton(Dialog.BUTTON_POSITIVE).getVisibility());
+        Screens.waitUntil(() -> forced.versionDialog != null && forced.versionDialog.isShowing());
+        assertFalse(shadowOf(forced.versionDialog).isCancelable());
+        assertEquals(View.GONE, forced.versionDialog.getButton(Dialog.BUTTON_POSITIVE).getVisibility());
 
         // A version that is no number offers nothing.
         offer("abc", "true");
         MainActivity garbled = home(false);
-        Screens.waitUntil(() -> garbled.appConfig != null);
-        assertFalse(garbled.appConfig.isShowing());
+        Screens.waitUntil(() -> garbled.versionDialog != null);
+        assertFalse(garbled.versionDialog.isShowing());
     }
 
     @Test

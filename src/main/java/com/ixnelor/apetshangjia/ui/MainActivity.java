@@ -38,7 +38,7 @@ public class MainActivity extends BaseActivity {
   public OrderFragment orderFragment;
   public MineFragment mineFragment;
 
-  public VersionDialog appConfig;
+  public VersionDialog versionDialog;
 
   public boolean exitPending = false;
 
