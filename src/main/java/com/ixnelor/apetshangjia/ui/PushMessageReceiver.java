@@ -49,7 +49,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
         Log.e("PushMessageReceiver", "[onMessage] " + customMessage);
-        String messageSTr = customMessage.message;
+        String messageText = customMessage.message;
         String notificationExtras = customMessage.extra;
         Intent msgIntent;
         // Null, empty or whitespace-only extras give an intent with no target.
@@ -71,7 +71,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 msgIntent.putExtra("order_id", jPushBean.getOrderId());
             } else {
                 msgIntent = new Intent("com.example.jpushdemo.MESSAGE_RECEIVED_ACTION");
-                msgIntent.putExtra("message", messageSTr);
+                msgIntent.putExtra("message", messageText);
             }
         }
 
