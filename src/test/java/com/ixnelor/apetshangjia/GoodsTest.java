@@ -182,7 +182,7 @@ public class GoodsTest {
         date.getDatePicker().updateDate(2030, 0, 15);
         Screens.click(date.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("2030-01-15", screen.tvStartTime.getText().toString());
-        Screens.click(screen.sumbitView);
+        Screens.click(screen.submitView);
         Screens.waitUntil(screen::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 
@@ -211,7 +211,7 @@ public class GoodsTest {
 
         screen.edtGoodsAddName.setText("狗狗精洗");
         screen.edtGoodsAddNewPrice.setText("88");
-        Screens.click(screen.sumbitView);
+        Screens.click(screen.submitView);
         Screens.waitUntil(screen::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
@@ -255,16 +255,16 @@ public class GoodsTest {
         GoodsAddActivity screen = addScreen(manager(0), R.id.tv_goods_manager_add_new);
         Screens.click(screen.tvGoodsAddBig);
         assertEquals("请先选择服务类型", ShadowToast.getTextOfLatestToast());
-        Screens.click(screen.sumbitView);
+        Screens.click(screen.submitView);
         assertEquals("请选择服务类型", ShadowToast.getTextOfLatestToast());
         choose(screen, screen.tvGoodsService, 0);
-        Screens.click(screen.sumbitView);
+        Screens.click(screen.submitView);
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
         screen.edtGoodsAddName.setText("洗澡");
-        Screens.click(screen.sumbitView);
+        Screens.click(screen.submitView);
         assertEquals("请输入商品现价", ShadowToast.getTextOfLatestToast());
         screen.edtGoodsAddNewPrice.setText(".");
-        Screens.click(screen.sumbitView);
+        Screens.click(screen.submitView);
         assertEquals("请输入正确的价格", ShadowToast.getTextOfLatestToast());
 
         Screens.click(screen.ivGoodsAddMain);

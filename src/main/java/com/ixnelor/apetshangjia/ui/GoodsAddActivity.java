@@ -69,7 +69,7 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
     public TextView tvAddTime;
     public EditText edtRemind;
     public TextView titleView;
-    public TextView sumbitView;
+    public TextView submitView;
     public TextView tvStartTime;
     public TextView tvEndTime;
     public GoodsAddAdapter adapter;
@@ -278,7 +278,7 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
         goodsSukId = getIntent().getStringExtra("goods_sukid");
         if (!TextUtils.isEmpty(goodsSukId)) {
             titleView.setText("编辑商品");
-            sumbitView.setText("完成");
+            submitView.setText("完成");
         }
         // Title and button are switched at once; the existing goods data is fetched asynchronously
         // through GoodsInfoObserver.

@@ -76,8 +76,8 @@ public class GoodsAddActivity_ViewBinding implements Unbinder {
         });
         target.edtRemind = Utils.findRequiredViewAsType(source, R.id.edt_goods_remind, "field 'edtRemind'", EditText.class);
         target.titleView = Utils.findRequiredViewAsType(source, R.id.goods_title, "field 'titleView'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.tv_goods_add_submit, "field 'sumbitView' and method 'onclick'");
-        target.sumbitView = Utils.castView(view, R.id.tv_goods_add_submit, "field 'sumbitView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_goods_add_submit, "field 'submitView' and method 'onclick'");
+        target.submitView = Utils.castView(view, R.id.tv_goods_add_submit, "field 'submitView'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
