@@ -11,16 +11,16 @@ public abstract class DataCallback<T> implements Observer<Object> {
     public void onNext(Object response) {
         // Judges success by the inner BaseData code, where 200 means success, not by the outer
         // response code.
-        HttpResponse<T> respon = (HttpResponse<T>) response;
+        HttpResponse<T> httpResponse = (HttpResponse<T>) response;
         // A response without data goes to onFailure with the outer message.
-        if (respon != null && respon.getData() != null) {
-            if (respon.getData() != null && ((BaseData<T>) respon.getData()).getCode() != 200) {
-                onFailure(((BaseData<T>) respon.getData()).getMessage());
+        if (httpResponse != null && httpResponse.getData() != null) {
+            if (httpResponse.getData() != null && ((BaseData<T>) httpResponse.getData()).getCode() != 200) {
+                onFailure(((BaseData<T>) httpResponse.getData()).getMessage());
             } else {
-                onData((BaseData<T>) respon.getData());
+                onData((BaseData<T>) httpResponse.getData());
             }
         } else {
-            onFailure(respon.getMessage());
+            onFailure(httpResponse.getMessage());
         }
     }
 

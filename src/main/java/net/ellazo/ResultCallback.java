@@ -13,15 +13,15 @@ public abstract class ResultCallback<T> implements Observer<Object> {
     public void onNext(Object response) {
         // Assumes the response is a non-null HttpResponse. Any other type throws
         // ClassCastException.
-        HttpResponse<T> respon = (HttpResponse<T>) response;
+        HttpResponse<T> httpResponse = (HttpResponse<T>) response;
         // Code 101 opens the phone-code screen and calls neither onSuccess nor onFailure. Code 0
         // is success, and every other code fails with the server message.
-        if (respon.getCode() == 101) {
+        if (httpResponse.getCode() == 101) {
             IntentNavigator.startGetPhoneCode(App.context);
-        } else if (respon.getCode() == 0) {
-            onSuccess(respon);
+        } else if (httpResponse.getCode() == 0) {
+            onSuccess(httpResponse);
         } else {
-            onFailure(respon.getMessage());
+            onFailure(httpResponse.getMessage());
         }
     }
 
