@@ -29,7 +29,6 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 public class BaseActivity extends AppCompatActivity {
-    public final String className = getClass().getName();
     public StyledDialog loadingDialog;
     public ImageView closeImageView;
     public TextView titleTextView;
@@ -170,7 +169,6 @@ public class BaseActivity extends AppCompatActivity {
         StatusBarUtil.setLightMode(this);
         // Width in pixels of the default display, not of the window.
         this.screenWidth = getWindowManager().getDefaultDisplay().getWidth();
-        getWindowManager().getDefaultDisplay().getHeight();
     }
 
     @Override

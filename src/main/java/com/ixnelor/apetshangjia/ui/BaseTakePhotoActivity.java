@@ -55,7 +55,6 @@ public class BaseTakePhotoActivity extends BaseActivity implements TakePhoto.Tak
      * produces files.
      */
     public void onTakeBothSuccess(List<String> paths) {//多图选择
-        getClass().getName();
         String message = "takeBothSuccess:" + paths.toString();
     }
 
@@ -155,7 +154,6 @@ public class BaseTakePhotoActivity extends BaseActivity implements TakePhoto.Tak
     }
 
     public void onTakeBothCompressed(List<File> files) {
-        getClass().getName();
         String message = "takeBothSuccess:" + files.toString();
     }
 
@@ -204,20 +202,16 @@ public class BaseTakePhotoActivity extends BaseActivity implements TakePhoto.Tak
 
     @Override
     public void takeCancel() {
-        getClass().getName();
     }
 
     @Override
     public void takeFail(TResult result, String msg) {
-        getClass().getName();
-        String message = "takeFail:" + msg;
     }
 
 
     @Override
     public void takeSuccess(TResult result) {
 
-        getClass().getName();
         String message = "takeSuccess：" + result.getImage().getCompressPath();
 
     }

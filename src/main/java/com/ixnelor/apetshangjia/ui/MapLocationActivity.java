@@ -345,8 +345,6 @@ public class MapLocationActivity extends BaseActivity
 
   public void searchPoi(String text,int searchCount) {
 
-    String logText = "========>text:"+text+",searchCount:"+searchCount;
-
     // Results are limited to the city from reverse geocoding, first page only, with searchCount
     // items per page (3 by default).
     poiQuery = new PoiSearch.Query(text, "", cityCode);
