@@ -58,8 +58,8 @@ public class IntentNavigator {
         // loses the value.
         intent.putExtra("goods_sukid", goodsSkuId);
         intent.putExtra("hot_push", ishotPush);
-        // The result comes back to the caller under request code 0x17 (23).
-        from.startActivityForResult(intent, 0x17);
+        // The result comes back to the caller under request code 23.
+        from.startActivityForResult(intent, 23);
 
     }
 
@@ -75,8 +75,8 @@ public class IntentNavigator {
     //选择位置
     public static void startMapLocation(BaseActivity activity) {
         Intent intent = new Intent(activity, MapLocationActivity.class);
-        // The picked location comes back under request code 0x14 (20).
-        activity.startActivityForResult(intent, 0x14);
+        // The picked location comes back under request code 20.
+        activity.startActivityForResult(intent, 20);
     }
 
     //查看收益
