@@ -34,10 +34,10 @@ public class GoodsInfoObserver extends ResultCallback<GoodsInfoRep> {
             }
             activity.edtGoodsAddName.setText(activity.goodsInfo.getProductName());
 
-            // append turns each value into its string form for setText.
-            activity.edtGoodsAddOldPrice.setText(new StringBuilder().append(activity.goodsInfo.getAmount()).toString());
-            activity.edtGoodsAddNewPrice.setText(new StringBuilder().append(activity.goodsInfo.getRealAmount()).toString());
-            activity.edtGoodsAddKg.setText(new StringBuilder().append(activity.goodsInfo.getSkuKey1()).toString());
+            // String.valueOf turns each value into its string form for setText.
+            activity.edtGoodsAddOldPrice.setText(String.valueOf(activity.goodsInfo.getAmount()));
+            activity.edtGoodsAddNewPrice.setText(String.valueOf(activity.goodsInfo.getRealAmount()));
+            activity.edtGoodsAddKg.setText(String.valueOf(activity.goodsInfo.getSkuKey1()));
             // Pickup and hot push are true only for a value of exactly 1; any other value leaves
             // them off.
             activity.swGoodsAddPickup.setChecked(activity.goodsInfo.getIsSupportPickOfService() == 1);
