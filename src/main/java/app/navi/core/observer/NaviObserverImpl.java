@@ -719,14 +719,14 @@ public final class NaviObserverImpl implements AMapNaviCoreTravelObserver {
         }
     }
 
-    private static void naviStop(NaviObserverImpl observer, Integer paramInteger) {
+    private static void naviStop(NaviObserverImpl observer, Integer eventId) {
         try {
             if (observer.controller != null) {
                 observer.controller.stop();
             }
             if (observer.uiHandler != null) {
                 // The stop event id is sent to the UI shifted up by one.
-                observer.uiHandler.obtainMessage(9, paramInteger + 1).sendToTarget();
+                observer.uiHandler.obtainMessage(9, eventId + 1).sendToTarget();
             }
         } catch (Throwable e) {
             ErrorReporter.report(e, "gObserver", "onNaviStop");
