@@ -13,16 +13,16 @@ import java.util.List;
 public class GoodsBigCategoryClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public final CategoryHolder holder;
-    public final List categories;
+    public final List<String> categories;
 
-    public GoodsBigCategoryClickListener(CategoryHolder holder, List categories) {
+    public GoodsBigCategoryClickListener(CategoryHolder holder, List<String> categories) {
         this.holder = holder;
         this.categories = categories;
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        holder.activity.tvGoodsAddBig.setText((CharSequence) categories.get(position));
+        holder.activity.tvGoodsAddBig.setText(categories.get(position));
         // Changing level two clears the level three label before loading its children as level 2.
         holder.activity.tvGoodsAddSmall.setText("");
 

@@ -14,16 +14,16 @@ import java.util.List;
 public class GoodsServiceItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public final CategoryHolder holder;
-    public final List categories;
+    public final List<String> categories;
 
-    public GoodsServiceItemClickListener(CategoryHolder holder, List categories) {
+    public GoodsServiceItemClickListener(CategoryHolder holder, List<String> categories) {
         this.holder = holder;
         this.categories = categories;
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        holder.activity.tvGoodsService.setText((CharSequence) categories.get(position));
+        holder.activity.tvGoodsService.setText(categories.get(position));
         // A new level one clears the level two and three labels, then loads its children as level
         // 1.
         holder.activity.tvGoodsAddBig.setText("");
