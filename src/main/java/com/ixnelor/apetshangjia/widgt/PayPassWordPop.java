@@ -1,5 +1,6 @@
 package com.ixnelor.apetshangjia.widgt;
 
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -28,7 +29,7 @@ public class PayPassWordPop extends PopupWindow {
         super(activity);
         this.activity = activity;
         LayoutInflater mInflater = (LayoutInflater) activity
-                .getSystemService(activity.LAYOUT_INFLATER_SERVICE);
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         contentView = mInflater.inflate(R.layout.pop_pay_password, null);
         // Binding fills tvPopPayMoney and pwdView, so it must run before they are used below.

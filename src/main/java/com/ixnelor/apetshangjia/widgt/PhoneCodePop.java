@@ -1,5 +1,6 @@
 package com.ixnelor.apetshangjia.widgt;
 
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -31,7 +32,7 @@ public class PhoneCodePop extends PopupWindow {
         super(activity);
         this.activity = activity;
         LayoutInflater mInflater = (LayoutInflater) activity
-                .getSystemService(activity.LAYOUT_INFLATER_SERVICE);
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         contentView = mInflater.inflate(R.layout.pop_phone_code, null);
         // Binding must run before the fields and the question-click handler are used.
