@@ -166,15 +166,14 @@ public class GoodsAddActivity extends BaseTakePhotoActivity {
     public void onTakeBothCompressed(List<File> images) {
         super.onTakeBothCompressed(images);
         showLoading();
-        // With maxConcurrency Integer.MAX_VALUE all uploads run at once, so URLs arrive in
-        // completion order, not pick order. delayErrors false means the first failed upload ends
-        // the stream through onError.
+        // flatMap runs all uploads at once, so URLs arrive in completion order, not pick order.
+        // Errors are not delayed: the first failed upload ends the stream through onError.
         Observable.fromIterable(images).flatMap(new Function<File, ObservableSource<HttpResponse<String>>>() {
             @Override
             public ObservableSource<HttpResponse<String>> apply(File file) {
                 return ApiClient.getInstance().getApiService().uploadFile(createImagePart(file));
             }
-        }, false, Integer.MAX_VALUE)
+        })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<HttpResponse<String>>() {

@@ -83,7 +83,7 @@ public class PhoneCodeLoginActivity extends BaseActivity {
                             return null;
                         }
                     }
-                }, false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(
+                }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(
                         Schedulers.io()).subscribe(new ResultCallback<IsCreatedShop>() {
 
                     @Override

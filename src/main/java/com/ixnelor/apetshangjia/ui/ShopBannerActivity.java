@@ -124,7 +124,7 @@ public class ShopBannerActivity extends BaseTakePhotoActivity {
                 } else {
                     // 新图片
                     Observable.fromIterable(newImagePathList)
-                            .flatMap(new ShopBannerCacheMapper(this), false, Integer.MAX_VALUE)
+                            .flatMap(new ShopBannerCacheMapper(this))
                             .map(new ShopBannerDataMapper(this))
                             .toList().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                             .subscribe(new ShopBannerSaveConsumer(this, infoReq),

@@ -144,7 +144,7 @@ public class ShopDetailActivity extends BaseActivity {
                                     modifyShopInfoReq.setMerchLogo(response.getData());
                                     return ApiClient.getInstance().getApiService().modifyMerch(getToken(), toRequestBody(modifyShopInfoReq));
                                 }
-                            }, false, Integer.MAX_VALUE)
+                            })
                             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultCallback<String>() {
                         @Override
                         public void onFailure(String errorMsg) {
