@@ -17,6 +17,7 @@ import ui.popup.PhotoPickerPopup;
 import com.jph.takephoto.model.TResult;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -113,7 +114,7 @@ public class ShopLogoActivity extends BaseTakePhotoActivity {
 						public void subscribe(ObservableEmitter<File> emitter) throws InterruptedException, ExecutionException {
 							// get() blocks until the file is ready and can throw the
 							// InterruptedException or ExecutionException declared on subscribe().
-							File file = Glide.with(ShopLogoActivity.this).load(getLogoImg()).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+							File file = Glide.with(ShopLogoActivity.this).load(getLogoImg()).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
 							// Emits exactly one file and then completes.
 							emitter.onNext(file);
 							emitter.onComplete();
