@@ -337,8 +337,7 @@ public class ShopManagementTest {
             comment(1 + i % 5, "评论" + i);
         }
         ShopCommentActivity comments = Screens.start(ShopCommentActivity.class);
-        Screens.settle();
-        assertEquals("已回复（0）", tab(comments, 0));
+        Screens.waitUntil(() -> tab(comments, 0).equals("已回复（0）"));
         assertEquals(View.VISIBLE, comments.emptyView.getVisibility());
         comments.tabShopComment.getTabAt(1).select();
         Screens.waitUntil(() -> comments.srlShopComment.getVisibility() == View.VISIBLE);
